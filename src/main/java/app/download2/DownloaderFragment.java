@@ -1,0 +1,126 @@
+package app.download2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.ViewIds;
+
+import app.files.MimeTypeResolver;
+
+import com.lanratix.downloader.trillervideodownloader.R;
+import com.google.android.gms.ads.AdView;
+
+import d.l.d.n0;
+
+import java.util.HashMap;
+
+/**
+ * Lists downloaded video files. The list refreshes each time I() runs and whenever the view
+ * model's file LiveData changes.
+ */
+public final class DownloaderFragment extends Fragment {
+	public final g.d_2 viewModel$delegate = b.d.b.c.g0.h_2.m0(g.e_2.NONE, new DownloaderViewModelLazy(this, null, null));
+	public final AdLoader adLoader = (AdLoader) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(AdLoader.class), null, null);
+	public HashMap viewCache;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (inflater != null) {
+			return inflater.inflate(R.layout.fragment_downloader, container, false);
+		} else {
+			g.t.b.g_2.f("inflater");
+			throw null;
+		}
+	}
+
+	@Override
+	public void E() {
+		this.H = true;
+		HashMap hashMap = this.viewCache;
+		if (hashMap != null) {
+			hashMap.clear();
+		}
+	}
+
+	@Override
+	public void I() {
+		this.H = true;
+		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModel$delegate.getValue();
+		// Asks the view model to reload its file list each time I() runs, so the list is not
+		// limited to files known when the view was built.
+		b.d.b.c.g0.h_2.l0(viewModel.scope, null, null, new UpdateFilesTask(viewModel, null), 3, null);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		if (view != null) {
+			VideoListAdapter adapter = new VideoListAdapter(this, (MimeTypeResolver) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(MimeTypeResolver.class), null, null));
+			RecyclerView recyclerView = (RecyclerView) getViewById(ViewIds.videoListView);
+			g.t.b.g_2.b(recyclerView, "videoListView");
+			recyclerView.setAdapter(adapter);
+			l();
+			LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+			layoutManager.A1(1);
+			RecyclerView recyclerView2 = (RecyclerView) getViewById(ViewIds.videoListView);
+			g.t.b.g_2.b(recyclerView2, "videoListView");
+			recyclerView2.setLayoutManager(layoutManager);
+			RecyclerView recyclerView3 = (RecyclerView) getViewById(ViewIds.videoListView);
+			g.t.b.g_2.b(recyclerView3, "videoListView");
+			recyclerView3.setItemAnimator(new d.q.d.k_2());
+			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new d.q.d.l(l(), 1));
+			LiveData videoFiles = ((DownloaderViewModel) this.viewModel$delegate.getValue()).videoFilesLiveData;
+			// U is null outside the view's lifetime, so observing before onCreateView or after the
+			// view is gone throws.
+			n0 lifecycleOwner = this.U;
+			if (lifecycleOwner == null) {
+				throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+			}
+			// Each new file list replaces the adapter's contents in VideoListObserver.
+			videoFiles.d(lifecycleOwner, new VideoListObserver<>(adapter));
+			AdLoader adLoader2 = this.adLoader;
+			// l() is null once the fragment is detached, and that path throws below.
+			Context context = l();
+			if (context != null) {
+				g.t.b.g_2.b(context, "context!!");
+				AdView adView = (AdView) getViewById(ViewIds.adViewDownloader);
+				g.t.b.g_2.b(adView, "adViewDownloader");
+				// Ad failures from this screen are reported under the tag "HomeViewId".
+				adLoader2.loadAd(context, adView, "HomeViewId");
+				return;
+			}
+			g.t.b.g_2.e();
+			throw null;
+		} else {
+			g.t.b.g_2.f("view");
+			throw null;
+		}
+	}
+
+	/**
+	 * Returns null before the view exists. A null from findViewById is cached too and stays until
+	 * E() clears the cache.
+	 */
+	public View getViewById(int i2) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+		View view = (View) this.viewCache.get(i2);
+		if (view == null) {
+			View view2 = this.J;
+			if (view2 == null) {
+				return null;
+			}
+			view = view2.findViewById(i2);
+			this.viewCache.put(i2, view);
+		}
+		return view;
+	}
+}

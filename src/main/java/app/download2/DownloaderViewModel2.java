@@ -1,0 +1,66 @@
+package app.download2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import app.downloader.base.CoroutineDispatchers;
+import app.downloader.base.ScopedViewModel;
+import app.parser.InstagramVideoParser;
+import app.parser.TiktokVideoParser;
+import app.parser.TrillerParser;
+
+import d.o.m;
+
+import g.t.b.g_2;
+
+public final class DownloaderViewModel2 extends ScopedViewModel {
+    public final Context context;
+    public final DownloadManager downloadManager;
+    /**
+     * The three domain strings keep their trailing slash, so a bare domain without a path does not
+     * match them.
+     */
+    public final String instagramDomain = "instagram.com/";
+    public final InstagramVideoParser instagramParser;
+    public final m<String> messageLiveData = new m<>();
+    public final String tiktokDomain = "tiktok.com/";
+    public final TiktokVideoParser tiktokParser;
+    public final String trillerDomain = "triller.co/";
+    public final TrillerParser trillerParser;
+
+    public DownloaderViewModel2(Context applicationContext, CoroutineDispatchers contextPool, DownloadManager downloadManager,
+                                TiktokVideoParser tiktokVideoParser, InstagramVideoParser instagramVideoParser,
+                                TrillerParser trillerPaser) {
+        // The parent builds the coroutine scope from the dispatchers before the null checks below
+        // run.
+        super(contextPool);
+        // Every dependency is checked in argument order; the first null one is reported by its
+        // parameter name and nothing is stored.
+        if (applicationContext == null) {
+            g_2.f("applicationContext");
+            throw null;
+        } else if (contextPool == null) {
+            g_2.f("contextPool");
+            throw null;
+        } else if (downloadManager == null) {
+            g_2.f("downloadManager");
+            throw null;
+        } else if (tiktokVideoParser == null) {
+            g_2.f("tiktokVideoParser");
+            throw null;
+        } else if (instagramVideoParser == null) {
+            g_2.f("instagramVideoParser");
+            throw null;
+        } else if (trillerPaser == null) {
+            g_2.f("trillerPaser");
+            throw null;
+        } else {
+            this.context = applicationContext;
+            this.downloadManager = downloadManager;
+            this.tiktokParser = tiktokVideoParser;
+            this.instagramParser = instagramVideoParser;
+            this.trillerParser = trillerPaser;
+        }
+    }
+
+}

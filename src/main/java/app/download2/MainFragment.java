@@ -1,0 +1,129 @@
+package app.download2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.download.TabPagerAdapter;
+import app.download.ViewIds;
+import app.files.ActivityBinder;
+
+import b.d.b.c.g0.h_2;
+
+import com.lanratix.downloader.NonSwipeableViewPager;
+import com.lanratix.downloader.trillervideodownloader.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import d.l.d.e_2;
+import d.l.d.r;
+
+import g.t.b.g_2;
+import g.t.b.k_2;
+
+import java.util.HashMap;
+
+public final class MainFragment extends Fragment {
+    /**
+     * Resolved once, when the fragment instance is built, and reused for every later start.
+     */
+    public final ActivityBinder sessionManager = ((ActivityBinder) h_2.Y(this).a.c()
+            .a(k_2.a(ActivityBinder.class), null, null));
+    public HashMap viewIdCache;
+
+    @Override
+    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
+        }
+        g_2.f("inflater");
+        throw null;
+    }
+
+    @Override
+    public void E() {
+        // Sets the base fragment's flag that records the overridden lifecycle call was handled;
+        // leaving it out breaks the base class's check.
+        this.H = true;
+        // Cached views belong to the destroyed view tree, so the cache is emptied and later
+        // lookups search the new root.
+        HashMap hashMap = this.viewIdCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void I() {
+        this.H = true;
+        e_2 activity = i();
+        // Binding happens only while the fragment is attached to an activity; otherwise start does
+        // nothing further.
+        if (activity != null) {
+            ActivityBinder activityBinder = this.sessionManager;
+            g_2.b(activity, "this");
+            activityBinder.bind(activity);
+            this.sessionManager.onStart(activity);
+        }
+    }
+
+    @Override
+    public void M(View view, Bundle bundle) {
+        if (view != null) {
+            e_2 activity = i();
+            if (activity != null) {
+                g_2.b(activity, "activity!!");
+                r fragmentManager = activity.l();
+                g_2.b(fragmentManager, "activity!!.supportFragmentManager");
+                TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
+                // Adding order fixes page indexes, Home 0 and Download 1, which BottomNavListener
+                // depends on.
+                tabPagerAdapter.addFragment(new HomeFragment(), "Home");
+                tabPagerAdapter.addFragment(new DownloaderFragment(), "Download");
+                NonSwipeableViewPager nonSwipeableViewPager = (NonSwipeableViewPager) findViewCached(ViewIds.mainViewPage);
+                g_2.b(nonSwipeableViewPager, "mainViewPage");
+                nonSwipeableViewPager.setAdapter(tabPagerAdapter);
+                NonSwipeableViewPager nonSwipeableViewPager2 = (NonSwipeableViewPager) findViewCached(ViewIds.mainViewPage);
+                g_2.b(nonSwipeableViewPager2, "mainViewPage");
+                // A limit of 10 keeps both pages alive while switching, so neither is recreated on
+                // each tab change.
+                nonSwipeableViewPager2.setOffscreenPageLimit(10);
+                StringBuilder sb = new StringBuilder();
+                sb.append("adapter ");
+                sb.append(tabPagerAdapter.c());
+                k.a.a.d.a(sb.toString(), new Object[0]);
+                ((BottomNavigationView) findViewCached(ViewIds.bottomNavi)).setOnNavigationItemSelectedListener(new BottomNavListener(this));
+                return;
+            }
+            g_2.e();
+            throw null;
+        }
+        g_2.f("view");
+        throw null;
+    }
+
+    // Looks up a view in the fragment's root view once and caches it by id.
+    public View findViewCached(int id) {
+        // Before a view exists this returns null and caches nothing; a null result from a search
+        // is cached and returned as null again.
+        if (this.viewIdCache == null) {
+            this.viewIdCache = new HashMap();
+        }
+        HashMap hashMap = this.viewIdCache;
+        View view = null;
+        if (hashMap != null) {
+            View cachedView = (View) hashMap.get(Integer.valueOf(id));
+            if (cachedView != null) {
+                return cachedView;
+            }
+            View rootView = this.J;
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                hashMap.put(Integer.valueOf(id), view);
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,70 @@
+package app.download2;
+
+import b.d.b.c.g0.h_2;
+
+import c.a.y;
+
+import g.n;
+import g.p.e_2;
+import g.r.d_2;
+import g.t.a.p;
+import g.t.b.g_2;
+
+import java.io.File;
+import java.util.Comparator;
+
+@g.r.j.a.e_2(c = "com.lanratix.downloader.ui.DownloaderVM$updateFiles$1", f = "DownloaderVM.kt", l = {}, m = "invokeSuspend")
+public final class UpdateFilesTask extends g.r.j.a.i_2 implements p {
+    public y scope;
+    public final DownloaderViewModel viewModel;
+
+    // Orders files by last modification time, newest first.
+    public static final class ModifiedTimeComparator<T> implements Comparator<T> {
+        @Override
+        public final int compare(T t, T t2) {
+            // Arguments are swapped, second file's time first, so a later modification time sorts
+            // earlier and the newest file leads the list.
+            return h_2.K(((File) t2).lastModified(), ((File) t).lastModified());
+        }
+    }
+
+    @Override
+    public final d_2<n> a(Object obj, d_2<?> dVar) {
+        if(dVar != null) {
+            // Each call builds a fresh task bound to the same view model, with the incoming object
+            // taken as its scope.
+            UpdateFilesTask updateFilesTask = new UpdateFilesTask(this.viewModel, dVar);
+            updateFilesTask.scope = (y) obj;
+            return (d_2) updateFilesTask;
+        }
+        g_2.f("completion");
+        throw null;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((UpdateFilesTask) (Object) a(obj, (d_2) obj2)).i(n.a);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        File[] listFiles;
+        h_2.Q0(obj);
+        File rootFolder = this.viewModel.rootFolder;
+        // A missing root folder or a null listing, such as when the path is not a readable
+        // directory, leaves the live data untouched.
+        if (!(rootFolder == null || (listFiles = rootFolder.listFiles()) == null)) {
+            // Sorting is skipped for zero or one file, since there is nothing to order.
+            if (listFiles.length > 1) {
+                e_2.j(listFiles, new ModifiedTimeComparator());
+            }
+            this.viewModel.videoFilesLiveData.i(h_2.U0(listFiles));
+        }
+        return n.a;
+    }
+
+    public UpdateFilesTask(DownloaderViewModel downloaderViewModel, d_2 dVar) {
+        super(2, dVar);
+        this.viewModel = downloaderViewModel;
+    }
+}

@@ -1,0 +1,65 @@
+package app.download2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+
+import com.lanratix.downloader.trillervideodownloader.R;
+import com.lanratix.downloader.ui.VideoPlayer;
+
+import g.t.b.g_2;
+
+import java.io.File;
+
+public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final File file;
+    public final VideoListAdapter owner;
+
+    public VideoMenuListener(VideoListAdapter videoListAdapter, File file) {
+        this.owner = videoListAdapter;
+        this.file = file;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        g_2.b(menuItem, "it");
+        switch (menuItem.getItemId()) {
+            case R.id.menuDeleteVideo:
+                // The list entry is removed and observers told only when deletion on disk
+                // succeeds; on failure the list stays as it was.
+                if (this.file.delete()) {
+                    this.owner.files.remove(this.file);
+                    this.owner.changeListener.b();
+                    break;
+                }
+                break;
+            case R.id.menuPlayVideo:
+                Intent intent = new Intent(this.owner.context, VideoPlayer.class);
+                // The player reads the path from this extra key, so both sides must use the same
+                // name.
+                intent.putExtra("VIDEO_FILE_PATH", this.file.getAbsolutePath());
+                this.owner.context.startActivity(intent);
+                break;
+            case R.id.menuShareVideo:
+                VideoListAdapter videoListAdapter = this.owner;
+                File file = this.file;
+
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType(videoListAdapter.fileUtility.getMimeType(file.getAbsolutePath()));
+                intent2.putExtra("android.intent.extra.SUBJECT", "Video");
+                // The file is shared by a content URI through the provider authority rather than
+                // its raw path; the authority must match the one the provider declares.
+                Uri uri = FileProvider.a(videoListAdapter.fileUtility.context, "com.lanratix.downloader.trillervideodownloader.provider").b(file);
+                g_2.b(uri, "FileProvider.getUriForFi\u2026           file\n        )");
+                intent2.putExtra("android.intent.extra.STREAM", uri);
+                intent2.putExtra("android.intent.extra.TEXT", "Enjoy the Video");
+                videoListAdapter.context.startActivity(Intent.createChooser(intent2, "Video"));
+                break;
+        }
+        // Returns false for every item, including those handled above.
+        return false;
+    }
+}

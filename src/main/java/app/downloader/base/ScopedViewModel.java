@@ -1,0 +1,96 @@
+package app.downloader.base;
+
+import b.d.b.c.g0.h_2;
+
+import c.a.c1;
+import c.a.o;
+import c.a.x0;
+import c.a.y;
+
+import d.o.r;
+
+import g.n;
+import g.r.f_2;
+import g.t.a.l;
+import g.x.e_2;
+import g.x.g_2;
+
+import java.util.Iterator;
+
+public abstract class ScopedViewModel extends r {
+    public final y scope;
+
+    public ScopedViewModel(CoroutineDispatchers coroutineDispatchers) {
+        o job = h_2.b(null, 1, null);
+        CompletionLogger completionLogger = CompletionLogger.rootLogger;
+        c1 jobImpl = (c1) job;
+        // The root logger runs when the root job completes and reports only a non-null cause.
+        jobImpl.F(false, true, completionLogger);
+        // Children present at this point get the child logger; jobs started later in the scope are
+        // not hooked here.
+        Iterator it = ((g_2) jobImpl.o()).iterator();
+        while (true) {
+            e_2 children = (e_2) it;
+            if (children.hasNext()) {
+                ((x0) children.next()).p(CompletionLogger.childLogger);
+            } else {
+                // The scope pairs the root job with the IO dispatcher, so launches default to IO
+                // work.
+                this.scope = h_2.a(f_2.a.a_2.d(jobImpl, coroutineDispatchers.ioDispatcher));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+        y scope = this.scope;
+        // Clearing the view model cancels the scope's job, stopping its coroutines; a scope
+        // lacking a job is an error.
+        x0 job = (x0) scope.b().get(x0.d);
+        if (job != null) {
+            job.L(null);
+            return;
+        }
+        StringBuilder message = new StringBuilder("Scope cannot be cancelled because it does not have a job: ");
+        message.append(scope);
+        throw new IllegalStateException(message.toString().toString());
+    }
+
+    public static final class CompletionLogger extends g.t.b.h_2 implements l {
+        public static final CompletionLogger childLogger = new CompletionLogger(1);
+        public static final CompletionLogger rootLogger = new CompletionLogger(0);
+        // 0 logs the completion of the root job, 1 that of one of its children.
+        public final int kind;
+
+        public CompletionLogger(int kind) {
+            super(1);
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object j(Object obj) {
+            int i = this.kind;
+            if (i == 0) {
+                Throwable th = (Throwable) obj;
+                if (th != null) {
+                    th.printStackTrace();
+                    k.a.a.d.c(th);
+                    k.a.a.d.b("invokeOnCompletion message:" + th.getMessage() + " ", new Object[0]);
+                }
+                return n.a;
+            } else if (i == 1) {
+                Throwable th = (Throwable) obj;
+                if (th != null) {
+                    th.printStackTrace();
+                    k.a.a.d.c(th);
+                    k.a.a.d.b("Child invokeOnCompletion message:" + th.getMessage() + " ", new Object[0]);
+                }
+                return n.a;
+            } else {
+                // Any kind other than 0 or 1 fails here.
+                throw null;
+            }
+        }
+    }
+}

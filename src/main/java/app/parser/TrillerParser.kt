@@ -1,0 +1,65 @@
+package app.parser
+
+import android.content.Context
+
+import app.download3.VideoInfo
+import app.files.FileUtility
+
+import com.lanratix.downloader.trillervideodownloader.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import h.b0
+
+import k.a.a.d
+
+import org.jsoup.Jsoup
+
+class TrillerParser(
+    client: b0,
+    fileUtility: FileUtility,
+    context: Context,
+) : BaseVideoParser(client, fileUtility, context) {
+
+    val appName: String = context.getString(R.string.app_name)
+    override suspend fun getVideoInfoForThisPlatform(input: String): VideoInfo? {
+
+        val document = Jsoup.parse(input)
+
+        // Missing no-js elements make indexing throw. This is logged and falls through to the
+        // videoElem lookup.
+        val videoSourceUrl: String? = try {
+            val videoElements = document.body().getElementsByClass("no-js")
+            d.a("video $videoElements")
+            val src = videoElements[0].attr("src")
+            d.a("src $src")
+            src
+        } catch (e: Exception) {
+            e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
+            null
+        }
+
+        // fall back to the non-HLS source of the player element
+        val videoUrlTransformed = videoSourceUrl ?: document.body()
+            .getElementsByClass("videoElem")[0]
+            .attr("data-no-hls") ?: throw NullPointerException()
+
+        val videoUrl = videoUrlTransformed.replace("//", "https://")
+        val mimeType : String = getMimeType(videoUrl) ?: throw NullPointerException()
+        val mimeSubType :String = getMimeSubtype(mimeType)
+
+        return VideoInfo(
+            url = videoUrl,
+            source = appName,
+            videoId = videoUrl.hashCode().toString(),
+            uploaderName = "",
+            extension = mimeSubType
+        )
+
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,155 @@
+package com.lanratix.downloader.ui;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import b.d.b.c.g0.h_2;
+
+import com.lanratix.downloader.MainActivity;
+import com.lanratix.downloader.trillervideodownloader.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
+
+/**
+ * Foreground service that, once started, reads the primary clipboard every second and logs the
+ * text of each item; the notification opens MainActivity.
+ */
+public final class ListenClipboardService extends Service {
+    public final ClipboardManager clipboardManager = (ClipboardManager) h_2.Y(this).a.c()
+            .a(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
+    /**
+     * Set true after a START_SERVICE and false on STOP_SERVICE, so a stop is acted on only when a
+     * start has run.
+     */
+    public final AtomicBoolean listening = new AtomicBoolean(false);
+
+    public static final String getNotificationChannelId() {
+        return "ALARM_NOTIFICATION_CHANNEL_ID_DOWNLOADER";
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Timber.d("onBind " + intent);
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Timber.d("onCreate");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Timber.d("onDestroy");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Timber.d("onStartCommand");
+        // Intent and action are required; a null in either throws before anything is started.
+        if (intent == null) {
+            throw new NullPointerException("intent must be not null");
+        }
+
+        String action = intent.getAction();
+        if (action == null) {
+            throw new NullPointerException();
+        }
+
+        switch (action) {
+            case "STOP_SERVICE": {
+                // Stopping is skipped when the service never entered the foreground, but the flag
+                // is still cleared below.
+                if (listening.get()) {
+                    stopForeground(true);
+                    stopSelf();
+                }
+                listening.set(false);
+                break;
+            }
+            case "START_SERVICE": {
+
+                String label = getString(R.string.app_name);
+
+                Timber.d("label " + label + " ");
+
+                Intent intent2 = new Intent(this, MainActivity.class);
+
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+                PendingIntent pendingIntent = PendingIntent.getActivity(
+                        this, 2341, intent2,
+                        PendingIntent.FLAG_IMMUTABLE
+                );
+
+                NotificationCompat.Builder builder =
+                        new NotificationCompat.Builder(this, "ALARM_NOTIFICATION_CHANNEL_ID_DOWNLOADER");
+                builder.setContentTitle(label);
+                builder.setContentText("listening url for downloading");
+                builder.setSmallIcon(R.drawable.ic_baseline_get_app_24);
+                builder.setContentIntent(pendingIntent);
+
+                // The id 798 ties this notification to the service; stopForeground(true) on
+                // STOP_SERVICE removes it.
+                startForeground(798, builder.build());
+
+                // Polls the clipboard once a second and logs every item it holds
+                new Thread(() -> {
+                    try {
+                        while (true) {
+                            Thread.sleep(1000L);
+                            Timber.d("OnPrimaryClipChangedListener ");
+
+                            ClipData clip = clipboardManager.getPrimaryClip();
+                            if (clip != null) {
+                                int itemCount = clip.getItemCount();
+                                for (int i = 0; i < itemCount; i++) {
+                                    // The clip is fetched again for each index, so it may change
+                                    // between reads; a null clip or item gives a null text.
+                                    ClipData current = clipboardManager.getPrimaryClip();
+                                    ClipData.Item item = current != null ? current.getItemAt(i) : null;
+                                    CharSequence clipboardListener = item != null ? item.getText() : null;
+
+                                    Timber.d("clipboardListener " + clipboardListener);
+                                }
+                            }
+                        }
+                    } catch (InterruptedException e) {
+                        // The interrupt is rethrown unchecked, which ends the thread.
+                        throw sneakyThrow(e);
+                    }
+                }).start();
+
+                // Set after the thread starts, so each START_SERVICE begins one more polling
+                // thread.
+                listening.set(true);
+                break;
+            }
+            default: {
+                // Any action other than the two above is rejected with an exception.
+                throw new IllegalStateException("wrong action command");
+            }
+        }
+
+        // With START_REDELIVER_INTENT the system restarts the service and resends the last intent,
+        // which is why a null intent is rejected above.
+        return START_REDELIVER_INTENT;
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
