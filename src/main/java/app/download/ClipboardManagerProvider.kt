@@ -9,6 +9,6 @@ import android.content.Context
  */
 class ClipboardManagerProvider(val fragment: AppHolder) : (j.b.c.p.a, j.b.c.m.a) -> ClipboardManager {
     override fun invoke(scope: j.b.c.p.a, params: j.b.c.m.a): ClipboardManager {
-        return fragment.owner.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return fragment.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 }

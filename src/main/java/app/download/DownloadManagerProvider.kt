@@ -9,6 +9,6 @@ import android.content.Context
  */
 class DownloadManagerProvider(val fragment: AppHolder) : (j.b.c.p.a, j.b.c.m.a) -> DownloadManager {
     override fun invoke(scope: j.b.c.p.a, params: j.b.c.m.a): DownloadManager {
-        return fragment.owner.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        return fragment.application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.files.MimeTypeResolver;
 import app.parser.InstagramVideoParser;
 
-import h.b0;
+import okhttp3.OkHttpClient;
 
 import j.b.c.p.a;
 
@@ -27,7 +27,7 @@ public final class DownloadTaskDefinition extends g.t.b.h_2 implements g.t.a.p {
         } else if (((j.b.c.m.a) parameters) != null) {
             // This wiring matches the other parser definitions: client, mime resolver and Context,
             // in that order.
-            b0 client = (b0) scope.a(g.t.b.k_2.a(b0.class), null, null);
+            OkHttpClient client = (OkHttpClient) scope.a(g.t.b.k_2.a(OkHttpClient.class), null, null);
             return new InstagramVideoParser(client, (MimeTypeResolver) scope.a(g.t.b.k_2.a(MimeTypeResolver.class), null, null), (Context) scope.a(g.t.b.k_2.a(Context.class), null, null));
         } else {
             g.t.b.g_2.f("it");

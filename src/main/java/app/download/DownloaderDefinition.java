@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import h.b0;
+import okhttp3.OkHttpClient;
 
 import app.files.MimeTypeResolver;
 import app.parser.TiktokVideoParser;
@@ -27,7 +27,7 @@ public final class DownloaderDefinition extends g.t.b.h_2 implements g.t.a.p {
         } else if (((j.b.c.m.a) parameters) != null) {
             // The HTTP client, resolver and Context all come from the scope, so this parser shares
             // whatever client that scope provides.
-            b0 client = (b0) scope.a(g.t.b.k_2.a(b0.class), null, null);
+            OkHttpClient client = (OkHttpClient) scope.a(g.t.b.k_2.a(OkHttpClient.class), null, null);
             return new TiktokVideoParser(client, (MimeTypeResolver) scope.a(g.t.b.k_2.a(MimeTypeResolver.class), null, null), (Context) scope.a(g.t.b.k_2.a(Context.class), null, null));
         } else {
             g.t.b.g_2.f("it");

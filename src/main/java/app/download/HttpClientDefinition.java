@@ -1,6 +1,6 @@
 package app.download;
 
-import h.b0;
+import okhttp3.OkHttpClient;
 
 import j.b.c.p.a;
 
@@ -21,7 +21,7 @@ public final class HttpClientDefinition extends g.t.b.h_2 implements g.t.a.p {
             throw null;
         } else if (((j.b.c.m.a) parameters) != null) {
             // Each call builds a client from a default builder, with no extra settings applied.
-            return new b0(new b0.a());
+            return new OkHttpClient.Builder().build();
         } else {
             g.t.b.g_2.f("it");
             throw null;

@@ -11,7 +11,7 @@ public final class AdFailureListener extends b.d.b.b.a.b_2 {
     public void b(int errorCode) {
         Exception ex = new Exception("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
         k.a.a.d.g(ex);
-        b.d.c.h.d_2.a().b("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
     }
 
     public AdFailureListener(String fragment2) {

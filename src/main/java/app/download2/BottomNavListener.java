@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import g.t.b.g_2;
 
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainFragment fragment;
 
     public BottomNavListener(MainFragment mainFragment) {
@@ -18,7 +18,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
             g_2.f("it");
             throw null;

@@ -23,10 +23,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         int i2 = this.$id;
         if (i2 == 0) {
             ActivityBinder activityBinder = ((HomeFragment) this.receiver).downloadManager;
-            Context cxt = ((HomeFragment) this.receiver).l();
+            Context cxt = ((HomeFragment) this.receiver).getContext();
             if (cxt != null) {
                 g.t.b.g_2.b(cxt, "context!!");
-                String appId = ((HomeFragment) this.receiver).t(R.string.origin_app_id);
+                String appId = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
                 g.t.b.g_2.b(appId, "getString(R.string.origin_app_id)");
                 if (activityBinder != null) {
                     String logMessage = "open app " + appId;
@@ -49,10 +49,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         k.a.a.d.c(ex);
                     }
                     if (!isOpened) {
-                        d.l.d.e_2 activity = ((HomeFragment) this.receiver).i();
+                        androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.receiver).getActivity();
                         if (activity != null) {
                             g.t.b.g_2.b(activity, "activity!!");
-                            String appId2 = ((HomeFragment) this.receiver).t(R.string.origin_app_id);
+                            String appId2 = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
                             g.t.b.g_2.b(appId2, "getString(R.string.origin_app_id)");
                             if (activityBinder != null) {
                                 // Both links use the same app id. openStore gets the market: form

@@ -6,21 +6,23 @@ import android.os.Environment
 import app.download3.VideoInfo
 import com.lanratix.downloader.trillervideodownloader.R
 import timber.log.Timber.d
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun downloadFile(vm: DownloaderViewModel2, url: String) {
-    vm.messageLiveData.value = "scanning video links"
+    vm.messageLiveData.postValue("scanning video links")
     var listVideoInfo = listOf<VideoInfo>()
     // Domains are checked in order and case-insensitively, so a link containing several uses the
     // first match.
     if (url.contains(vm.tiktokDomain, true)) {
-        listVideoInfo = vm.tiktokParser.parseVideoInfo(url)
+        listVideoInfo = vm.tiktokParser.getVideoInfo(url)
     } else if (url.contains(vm.instagramDomain, true)) {
-        listVideoInfo = vm.instagramParser.parseVideoInfo(url)
+        listVideoInfo = vm.instagramParser.getVideoInfo(url)
     } else if (url.contains(vm.trillerDomain, true)) {
-        listVideoInfo = vm.trillerParser.parseVideoInfo(url)
+        listVideoInfo = vm.trillerParser.getVideoInfo(url)
     } else {
         // Unmatched links stop here with a message naming the three supported domains.
-        vm.messageLiveData.value = vm.context.getString(R.string.app_name) + " does not support this Url Link, this app only supports " + vm.tiktokDomain + ", " + vm.instagramDomain + ", " + vm.trillerDomain
+        vm.messageLiveData.postValue(vm.context.getString(R.string.app_name) + " does not support this Url Link, this app only supports " + vm.tiktokDomain + ", " + vm.instagramDomain + ", " + vm.trillerDomain)
         return
     }
     if (listVideoInfo.isNotEmpty()) {
@@ -28,7 +30,7 @@ suspend fun downloadFile(vm: DownloaderViewModel2, url: String) {
         listVideoInfo.forEach {
             d("videoInfo $it")
         }
-        vm.messageLiveData.value = "start downloading videos"
+        vm.messageLiveData.postValue("start downloading videos")
         d("list size ${listVideoInfo.size}")
         d("$listVideoInfo")
         // Cannot be true inside the non-empty branch above, so this never throws.
@@ -57,5 +59,12 @@ suspend fun downloadFile(vm: DownloaderViewModel2, url: String) {
         return
     }
     // Reached only when a supported parser returned an empty list.
-    vm.messageLiveData.value = "cannot find any video link"
+    vm.messageLiveData.postValue("cannot find any video link")
+}
+
+/**
+ * The block that HomeFragment.startDownload launches; completion is the unused null of the Java call.
+ */
+class DownloadFileCoroutine(private val vm: DownloaderViewModel2, private val url: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = downloadFile(vm, url)
 }

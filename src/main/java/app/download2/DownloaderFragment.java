@@ -18,7 +18,12 @@ import app.files.MimeTypeResolver;
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.google.android.gms.ads.AdView;
 
-import d.l.d.n0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
 
@@ -27,7 +32,7 @@ import java.util.HashMap;
  * model's file LiveData changes.
  */
 public final class DownloaderFragment extends Fragment {
-	public final g.d_2 viewModel$delegate = b.d.b.c.g0.h_2.m0(g.e_2.NONE, new DownloaderViewModelLazy(this, null, null));
+	public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DownloaderViewModelLazy(this, null, null));
 	public final AdLoader adLoader = (AdLoader) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(AdLoader.class), null, null);
 	public HashMap viewCache;
 
@@ -42,8 +47,8 @@ public final class DownloaderFragment extends Fragment {
 	}
 
 	@Override
-	public void E() {
-		this.H = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		HashMap hashMap = this.viewCache;
 		if (hashMap != null) {
 			hashMap.clear();
@@ -51,8 +56,8 @@ public final class DownloaderFragment extends Fragment {
 	}
 
 	@Override
-	public void I() {
-		this.H = true;
+	public void onResume() {
+		super.onResume();
 		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModel$delegate.getValue();
 		// Asks the view model to reload its file list each time I() runs, so the list is not
 		// limited to files known when the view was built.
@@ -66,28 +71,27 @@ public final class DownloaderFragment extends Fragment {
 			RecyclerView recyclerView = (RecyclerView) getViewById(ViewIds.videoListView);
 			g.t.b.g_2.b(recyclerView, "videoListView");
 			recyclerView.setAdapter(adapter);
-			l();
-			LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-			layoutManager.A1(1);
+			LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+			layoutManager.setOrientation(1);
 			RecyclerView recyclerView2 = (RecyclerView) getViewById(ViewIds.videoListView);
 			g.t.b.g_2.b(recyclerView2, "videoListView");
 			recyclerView2.setLayoutManager(layoutManager);
 			RecyclerView recyclerView3 = (RecyclerView) getViewById(ViewIds.videoListView);
 			g.t.b.g_2.b(recyclerView3, "videoListView");
-			recyclerView3.setItemAnimator(new d.q.d.k_2());
-			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new d.q.d.l(l(), 1));
+			recyclerView3.setItemAnimator(new DefaultItemAnimator());
+			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new DividerItemDecoration(getContext(), 1));
 			LiveData videoFiles = ((DownloaderViewModel) this.viewModel$delegate.getValue()).videoFilesLiveData;
 			// U is null outside the view's lifetime, so observing before onCreateView or after the
 			// view is gone throws.
-			n0 lifecycleOwner = this.U;
+			LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 			if (lifecycleOwner == null) {
 				throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
 			}
 			// Each new file list replaces the adapter's contents in VideoListObserver.
-			videoFiles.d(lifecycleOwner, new VideoListObserver<>(adapter));
+			videoFiles.observe(lifecycleOwner, new VideoListObserver<>(adapter));
 			AdLoader adLoader2 = this.adLoader;
 			// l() is null once the fragment is detached, and that path throws below.
-			Context context = l();
+			Context context = getContext();
 			if (context != null) {
 				g.t.b.g_2.b(context, "context!!");
 				AdView adView = (AdView) getViewById(ViewIds.adViewDownloader);
@@ -114,7 +118,7 @@ public final class DownloaderFragment extends Fragment {
 		}
 		View view = (View) this.viewCache.get(i2);
 		if (view == null) {
-			View view2 = this.J;
+			View view2 = getView();
 			if (view2 == null) {
 				return null;
 			}

@@ -32,9 +32,9 @@ public final class DownloaderViewModel extends ScopedViewModel {
 					k.a.a.d.a(file, objArr);
 					// The listener holds a reference to this view model, so every completed scan
 					// starts an UpdateFilesTask in its scope.
-					downloadManagerReceiver.listeners.add(new ScanListener() {
+					downloadManagerReceiver.scanListeners.add(new ScanListener() {
 						@Override
-						public void onCompleted(String path, Uri uri) {
+						public void onFileScanned(String path, Uri uri) {
 							String logMessage = "onCompleted " + path + " " + uri;
 							Object[] objArr2 = new Object[0];
 							k.a.a.d.a(logMessage, objArr2);

@@ -1,6 +1,6 @@
 package app.download2;
 
-import d.o.u;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies DownloaderViewModel to DownloaderFragment. qualifier and parameters are always stored
@@ -8,7 +8,7 @@ import d.o.u;
  */
 public final class DownloaderViewModelLazy extends g.t.b.h_2 implements g.t.a.a {
 	public final g.t.a.a parameters;
-	public final u owner;
+	public final ViewModelStoreOwner owner;
 	public final j.b.c.n.a qualifier;
 
 	@Override
@@ -16,7 +16,7 @@ public final class DownloaderViewModelLazy extends g.t.b.h_2 implements g.t.a.a 
 		return b.d.b.c.g0.h_2.Z(this.owner, g.t.b.k_2.a(DownloaderViewModel.class), this.qualifier, this.parameters);
 	}
 
-	public DownloaderViewModelLazy(u $receiver, j.b.c.n.a qualifier, g.t.a.a parameters) {
+	public DownloaderViewModelLazy(ViewModelStoreOwner $receiver, j.b.c.n.a qualifier, g.t.a.a parameters) {
 		super(0);
 		this.owner = $receiver;
 		this.qualifier = null;

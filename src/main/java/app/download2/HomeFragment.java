@@ -28,15 +28,19 @@ import app.files.ActivityBinder;
 import app.files.ErrorReporter;
 import app.files.FetchCoroutine;
 
-import c.a.c1;
-import c.a.h1;
-import c.a.y;
-import c.a.z;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.google.android.gms.ads.AdView;
 
-import d.l.d.n0;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
@@ -49,7 +53,7 @@ public final class HomeFragment extends Fragment {
      * The view model is built through ViewModelLazy the first time getValue() is called, not when
      * the fragment is constructed.
      */
-    public final g.d_2 viewModel$delegate = b.d.b.c.g0.h_2.m0(g.e_2.NONE, new ViewModelLazy(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
     public final ClipboardManager clipboardManager = (ClipboardManager) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(ClipboardManager.class), null, null);
     public final SharedPreferences preferences = (SharedPreferences) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(SharedPreferences.class), null, null);
     /**
@@ -62,13 +66,13 @@ public final class HomeFragment extends Fragment {
      * Scope for the clipboard coroutine. It is built once, on first getValue(), from a new job
      * plus contextPool's I/O dispatcher.
      */
-    public final g.d_2 scope$delegate = b.d.b.c.g0.h_2.n0(new ScopeInitializer());
+    public final Lazy scope$delegate = b.d.b.c.g0.h_2.n0(new ScopeInitializer());
     final class ScopeInitializer extends g.t.b.h_2 implements g.t.a.a {
         @Override
         public Object b() {
-            c.a.o job = b.d.b.c.g0.h_2.b(null, 1, null);
-            g.r.f_2 dispatcher = HomeFragment.this.contextPool.ioDispatcher;
-            return b.d.b.c.g0.h_2.a(g.r.f_2.a.a_2.d((c1) job, dispatcher));
+            Job job = b.d.b.c.g0.h_2.b(null, 1, null);
+            CoroutineContext dispatcher = HomeFragment.this.contextPool.ioDispatcher;
+            return b.d.b.c.g0.h_2.a(job.plus(dispatcher));
         }
 
         ScopeInitializer() {
@@ -96,8 +100,8 @@ public final class HomeFragment extends Fragment {
      * Drops cached views so the next getViewById searches the current layout.
      */
     @Override
-    public void E() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -108,13 +112,13 @@ public final class HomeFragment extends Fragment {
      * When the URL field is empty, the clipboard is read in scope rather than inline.
      */
     @Override
-    public void I() {
-        this.H = true;
+    public void onResume() {
+        super.onResume();
         AppCompatEditText editText = (AppCompatEditText) getViewById(ViewIds.urlEditText);
         g.t.b.g_2.b(editText, "urlEditText");
         // Only fill the field when it is still blank.
         if (g.y.e_2.E(String.valueOf(editText.getText())).toString().length() == 0) {
-            b.d.b.c.g0.h_2.l0((y) this.scope$delegate.getValue(), null, null, new UpdateUrlFromClipboardCoroutine(this, null), 3, null);
+            b.d.b.c.g0.h_2.l0((CoroutineScope) this.scope$delegate.getValue(), null, null, new UpdateUrlFromClipboardCoroutine(this, null), 3, null);
         }
     }
 
@@ -136,11 +140,11 @@ public final class HomeFragment extends Fragment {
             LiveData messageLiveData = ((DownloaderViewModel2) this.viewModel$delegate.getValue()).messageLiveData;
             // U is null outside the view's lifetime, so observing before onCreateView or after the
             // view is gone throws.
-            n0 lifecycleOwner = this.U;
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            messageLiveData.d(lifecycleOwner, new d.o.n() {
+            messageLiveData.observe(lifecycleOwner, new d.o.n() {
                 @Override
                 public void a(Object o) {
                     String message = (String) o;
@@ -148,7 +152,7 @@ public final class HomeFragment extends Fragment {
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ref.e = Toast.makeText(HomeFragment.this.l(), message, Toast.LENGTH_LONG);
+                    ref.e = Toast.makeText(HomeFragment.this.getContext(), message, Toast.LENGTH_LONG);
                     Toast toast2 = (Toast) ref.e;
                     if (toast2 != null) {
                         toast2.show();
@@ -161,7 +165,7 @@ public final class HomeFragment extends Fragment {
             ((Button) getViewById(ViewIds.pasteBtn)).setOnClickListener(new ButtonClickListener(2, this));
             Object[] objArr = new Object[0];
             k.a.a.d.a("checkIntent ->>", objArr);
-            Activity activity = i();
+            Activity activity = getActivity();
             if (activity == null) {
                 g.t.b.g_2.e();
                 throw null;
@@ -189,7 +193,7 @@ public final class HomeFragment extends Fragment {
                 }
                 // l() is null once the fragment is detached, and that path throws below.
                 AdLoader adLoader2 = this.adLoader;
-                Context context = l();
+                Context context = getContext();
                 if (context != null) {
                     g.t.b.g_2.b(context, "context!!");
                     AdView adView = (AdView) getViewById(ViewIds.adViewHome);
@@ -216,7 +220,7 @@ public final class HomeFragment extends Fragment {
         }
         View view = (View) this.viewCache.get(i2);
         if (view == null) {
-            View view2 = this.J;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -245,10 +249,10 @@ public final class HomeFragment extends Fragment {
         }
         // Runs in the view model's scope, not the fragment's, wrapped in FetchCoroutine, with
         // ErrorReporter attached to the returned job.
-        y scope = viewModel.scope;
-        h1 h1Var = h1.e;
+        CoroutineScope scope = viewModel.scope;
+        CoroutineContext h1Var = EmptyCoroutineContext.INSTANCE;
         DownloadFileCoroutine block = new DownloadFileCoroutine(viewModel, url, null);
-        z start = z.DEFAULT;
+        CoroutineStart start = CoroutineStart.DEFAULT;
         if (scope == null) {
             g.t.b.g_2.f("$this$launchAndLogException");
             throw null;
@@ -257,7 +261,7 @@ public final class HomeFragment extends Fragment {
             g.t.b.g_2.f("context");
             throw null;
         }
-        b.d.b.c.g0.h_2.k0(scope, h1Var, start, new FetchCoroutine(block, null)).p(ErrorReporter.INSTANCE);
+        b.d.b.c.g0.h_2.k0(scope, h1Var, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
     }
 
     /**

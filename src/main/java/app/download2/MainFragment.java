@@ -17,8 +17,8 @@ import com.lanratix.downloader.NonSwipeableViewPager;
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.l.d.e_2;
-import d.l.d.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import g.t.b.g_2;
 import g.t.b.k_2;
@@ -34,7 +34,7 @@ public final class MainFragment extends Fragment {
     public HashMap viewIdCache;
 
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         }
@@ -43,10 +43,10 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public void E() {
+    public void onDestroyView() {
         // Sets the base fragment's flag that records the overridden lifecycle call was handled;
         // leaving it out breaks the base class's check.
-        this.H = true;
+        super.onDestroyView();
         // Cached views belong to the destroyed view tree, so the cache is emptied and later
         // lookups search the new root.
         HashMap hashMap = this.viewIdCache;
@@ -56,9 +56,9 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        this.H = true;
-        e_2 activity = i();
+    public void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
         // Binding happens only while the fragment is attached to an activity; otherwise start does
         // nothing further.
         if (activity != null) {
@@ -70,12 +70,12 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public void M(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            e_2 activity = i();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 g_2.b(activity, "activity!!");
-                r fragmentManager = activity.l();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 g_2.b(fragmentManager, "activity!!.supportFragmentManager");
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
                 // Adding order fixes page indexes, Home 0 and Download 1, which BottomNavListener
@@ -92,7 +92,7 @@ public final class MainFragment extends Fragment {
                 nonSwipeableViewPager2.setOffscreenPageLimit(10);
                 StringBuilder sb = new StringBuilder();
                 sb.append("adapter ");
-                sb.append(tabPagerAdapter.c());
+                sb.append(tabPagerAdapter.getCount());
                 k.a.a.d.a(sb.toString(), new Object[0]);
                 ((BottomNavigationView) findViewCached(ViewIds.bottomNavi)).setOnNavigationItemSelectedListener(new BottomNavListener(this));
                 return;
@@ -118,7 +118,7 @@ public final class MainFragment extends Fragment {
             if (cachedView != null) {
                 return cachedView;
             }
-            View rootView = this.J;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 hashMap.put(Integer.valueOf(id), view);

@@ -2,20 +2,21 @@ package app.download2;
 
 import b.d.b.c.g0.h_2;
 
-import c.a.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import g.n;
 import g.p.e_2;
-import g.r.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import g.t.a.p;
 import g.t.b.g_2;
 
 import java.io.File;
 import java.util.Comparator;
 
-@g.r.j.a.e_2(c = "com.lanratix.downloader.ui.DownloaderVM$updateFiles$1", f = "DownloaderVM.kt", l = {}, m = "invokeSuspend")
-public final class UpdateFilesTask extends g.r.j.a.i_2 implements p {
-    public y scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanratix.downloader.ui.DownloaderVM$updateFiles$1", f = "DownloaderVM.kt", l = {}, m = "invokeSuspend")
+public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements p {
+    public CoroutineScope scope;
     public final DownloaderViewModel viewModel;
 
     // Orders files by last modification time, newest first.
@@ -29,13 +30,13 @@ public final class UpdateFilesTask extends g.r.j.a.i_2 implements p {
     }
 
     @Override
-    public final d_2<n> a(Object obj, d_2<?> dVar) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
         if(dVar != null) {
             // Each call builds a fresh task bound to the same view model, with the incoming object
             // taken as its scope.
             UpdateFilesTask updateFilesTask = new UpdateFilesTask(this.viewModel, dVar);
-            updateFilesTask.scope = (y) obj;
-            return (d_2) updateFilesTask;
+            updateFilesTask.scope = (CoroutineScope) obj;
+            return (Continuation) updateFilesTask;
         }
         g_2.f("completion");
         throw null;
@@ -43,11 +44,11 @@ public final class UpdateFilesTask extends g.r.j.a.i_2 implements p {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((UpdateFilesTask) (Object) a(obj, (d_2) obj2)).i(n.a);
+        return ((UpdateFilesTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(n.a);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         File[] listFiles;
         h_2.Q0(obj);
         File rootFolder = this.viewModel.rootFolder;
@@ -63,7 +64,7 @@ public final class UpdateFilesTask extends g.r.j.a.i_2 implements p {
         return n.a;
     }
 
-    public UpdateFilesTask(DownloaderViewModel downloaderViewModel, d_2 dVar) {
+    public UpdateFilesTask(DownloaderViewModel downloaderViewModel, Continuation dVar) {
         super(2, dVar);
         this.viewModel = downloaderViewModel;
     }

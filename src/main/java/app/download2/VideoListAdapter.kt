@@ -18,7 +18,7 @@ import java.io.File
  * Lists local video files; callers fill and change the files list and must notify the adapter
  * themselves.
  */
-class VideoListAdapter(fragment: Fragment, val fileUtility: MimeTypeResolver) : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
+class VideoListAdapter(fragment: Fragment, @JvmField val fileUtility: MimeTypeResolver) : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
 
     class ViewHolder(layout: LinearLayout) : RecyclerView.ViewHolder(layout) {
         val thumbnail: AppCompatImageView = layout.findViewById(R.id.videoRowImage)
@@ -26,11 +26,11 @@ class VideoListAdapter(fragment: Fragment, val fileUtility: MimeTypeResolver) : 
         val optionButton: AppCompatImageButton = layout.findViewById(R.id.videoOptionBtn)
     }
 
-    val files: MutableList<File> = ArrayList()
+    @JvmField val files: MutableList<File> = ArrayList()
     /**
      * Read once at construction, so the fragment must already be attached or this throws.
      */
-    val context: Context = fragment.context!!
+    @JvmField val context: Context = fragment.context!!
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val file = files[position]

@@ -20,7 +20,7 @@ public final class VideoListObserver<T> implements d.o.n {
         videoListAdapter.files.clear();
         videoListAdapter.files.addAll(list);
         // Tell the list that its data changed.
-        videoListAdapter.a_5.b();
+        videoListAdapter.notifyDataSetChanged();
     }
 
     public VideoListObserver(VideoListAdapter videoListAdapter) {

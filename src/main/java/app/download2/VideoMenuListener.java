@@ -32,7 +32,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 // succeeds; on failure the list stays as it was.
                 if (this.file.delete()) {
                     this.owner.files.remove(this.file);
-                    this.owner.changeListener.b();
+                    this.owner.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -52,7 +52,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 intent2.putExtra("android.intent.extra.SUBJECT", "Video");
                 // The file is shared by a content URI through the provider authority rather than
                 // its raw path; the authority must match the one the provider declares.
-                Uri uri = FileProvider.a(videoListAdapter.fileUtility.context, "com.lanratix.downloader.trillervideodownloader.provider").b(file);
+                Uri uri = FileProvider.getUriForFile(videoListAdapter.fileUtility.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
                 g_2.b(uri, "FileProvider.getUriForFi\u2026           file\n        )");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
                 intent2.putExtra("android.intent.extra.TEXT", "Enjoy the Video");

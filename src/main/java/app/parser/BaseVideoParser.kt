@@ -4,6 +4,7 @@ import android.content.Context
 import app.download3.VideoInfo
 import app.files.MimeTypeResolver
 import com.lanratix.downloader.trillervideodownloader.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -42,7 +43,7 @@ abstract class BaseVideoParser(
             val call = client.newCall(request)
             call.execute().body
         } catch (e: IllegalArgumentException) {
-            e.message?.let { b.d.c.h.d_2.a().b(it) }
+            e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             null
         }
     }

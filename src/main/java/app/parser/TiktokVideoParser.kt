@@ -3,9 +3,9 @@ package app.parser
 import android.content.Context
 
 import app.download3.VideoInfo
-import app.files.FileUtility
+import app.files.MimeTypeResolver
 
-import h.b0
+import okhttp3.OkHttpClient
 
 import k.a.a.d
 
@@ -15,8 +15,8 @@ import org.json.JSONObject
  * Extracts the video from the JSON page state embedded in a TikTok HTML page.
  */
 class TiktokVideoParser(
-    client: b0,
-    fileUtility: FileUtility,
+    client: OkHttpClient,
+    fileUtility: MimeTypeResolver,
     context: Context,
 ) : BaseVideoParser(client, fileUtility, context) {
 
@@ -57,11 +57,11 @@ class TiktokVideoParser(
             val uploaderName = authorInfos.getString("nickName").filter { it.isLetterOrDigit() }
 
             VideoInfo(
-                url = videoUrl,
-                source = "TikTurbo",
-                videoId = id,
-                uploaderName = uploaderName,
-                extension = getMimeSubtype(getMimeType(videoUrl) ?: throw NullPointerException())
+                videoUrl,
+                "TikTurbo",
+                id,
+                uploaderName,
+                getMimeSubtype(getMimeType(videoUrl) ?: throw NullPointerException())
 
             )
         } catch (e: Exception) {

@@ -3,20 +3,20 @@ package app.parser
 import android.content.Context
 
 import app.download3.VideoInfo
-import app.files.FileUtility
+import app.files.MimeTypeResolver
 
 import com.lanratix.downloader.trillervideodownloader.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import h.b0
+import okhttp3.OkHttpClient
 
 import k.a.a.d
 
 import org.jsoup.Jsoup
 
 class TrillerParser(
-    client: b0,
-    fileUtility: FileUtility,
+    client: OkHttpClient,
+    fileUtility: MimeTypeResolver,
     context: Context,
 ) : BaseVideoParser(client, fileUtility, context) {
 
@@ -48,11 +48,11 @@ class TrillerParser(
         val mimeSubType :String = getMimeSubtype(mimeType)
 
         return VideoInfo(
-            url = videoUrl,
-            source = appName,
-            videoId = videoUrl.hashCode().toString(),
-            uploaderName = "",
-            extension = mimeSubType
+            videoUrl,
+            appName,
+            videoUrl.hashCode().toString(),
+            "",
+            mimeSubType
         )
 
     }

@@ -1,17 +1,16 @@
 package app.downloader.base;
 
-import c.a.h0;
-import c.a.w;
-
-import g.r.f_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public class CoroutineDispatchers {
-    public final f_2 ioDispatcher = h0.c_4;
-    public final f_2 mainDispatcher = h0.a();
+    public final CoroutineContext ioDispatcher = Dispatchers.getIO();
+    public final CoroutineContext mainDispatcher = Dispatchers.getMain();
 
     public CoroutineDispatchers() {
         // These two locals are read and then dropped.
-        w unconfinedDispatcher = h0.b;
-        w defaultDispatcher = h0.a;
+        CoroutineDispatcher unconfinedDispatcher = Dispatchers.getUnconfined();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     }
 }

@@ -2,54 +2,49 @@ package app.downloader.base;
 
 import b.d.b.c.g0.h_2;
 
-import c.a.c1;
-import c.a.o;
-import c.a.x0;
-import c.a.y;
+import androidx.lifecycle.ViewModel;
 
-import d.o.r;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import g.n;
-import g.r.f_2;
 import g.t.a.l;
-import g.x.e_2;
-import g.x.g_2;
 
 import java.util.Iterator;
 
-public abstract class ScopedViewModel extends r {
-    public final y scope;
+public abstract class ScopedViewModel extends ViewModel {
+    public final CoroutineScope scope;
 
     public ScopedViewModel(CoroutineDispatchers coroutineDispatchers) {
-        o job = h_2.b(null, 1, null);
+        Job job = h_2.b(null, 1, null);
         CompletionLogger completionLogger = CompletionLogger.rootLogger;
-        c1 jobImpl = (c1) job;
+        Job jobImpl = job;
         // The root logger runs when the root job completes and reports only a non-null cause.
-        jobImpl.F(false, true, completionLogger);
+        jobImpl.invokeOnCompletion(false, true, completionLogger);
         // Children present at this point get the child logger; jobs started later in the scope are
         // not hooked here.
-        Iterator it = ((g_2) jobImpl.o()).iterator();
+        Iterator it = jobImpl.getChildren().iterator();
         while (true) {
-            e_2 children = (e_2) it;
+            Iterator children = it;
             if (children.hasNext()) {
-                ((x0) children.next()).p(CompletionLogger.childLogger);
+                ((Job) children.next()).invokeOnCompletion(CompletionLogger.childLogger);
             } else {
                 // The scope pairs the root job with the IO dispatcher, so launches default to IO
                 // work.
-                this.scope = h_2.a(f_2.a.a_2.d(jobImpl, coroutineDispatchers.ioDispatcher));
+                this.scope = h_2.a(jobImpl.plus(coroutineDispatchers.ioDispatcher));
                 return;
             }
         }
     }
 
     @Override
-    public void a() {
-        y scope = this.scope;
+    public void onCleared() {
+        CoroutineScope scope = this.scope;
         // Clearing the view model cancels the scope's job, stopping its coroutines; a scope
         // lacking a job is an error.
-        x0 job = (x0) scope.b().get(x0.d);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            job.L(null);
+            job.cancel(null);
             return;
         }
         StringBuilder message = new StringBuilder("Scope cannot be cancelled because it does not have a job: ");

@@ -33,7 +33,10 @@ import app.parser.InstagramVideoParser
 import app.parser.TiktokVideoParser
 import app.parser.TrillerParser
 import com.lanratix.downloader.ui.ListenClipboardService
-import h.b0
+import okhttp3.OkHttpClient
+import app.download.AppHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -71,23 +74,28 @@ class MyApplication : Application() {
      */
     @JvmField
     val modules = module {
-        single<b0> { HttpClientDefinition() }
-        single<CoroutineDispatchers> { CacheDefinition() }
-        single<DownloadManager> { DownloadManagerProvider(context = this@MyApplication)() }
-        single<TiktokVideoParser> { DownloaderDefinition() }
-        single<InstagramVideoParser> { DownloadTaskDefinition() }
-        single<TrillerParser> { DownloadQueueDefinition() }
-        single<File> { DownloadDirDefinition(context = this@MyApplication)() }
-        single<MimeTypeResolver> { ResourceDefinition(context = this@MyApplication)() }
-        single<SharedPreferences> { SharedPrefsDefinition(context = this@MyApplication)() }
-        single<AdLoader> { PreferenceStoreDefinition() }
-        single<ActivityBinder> { AppSettingsDefinition(context = this@MyApplication)() }
-        single<DownloadCompleteReceiver> { ServiceDefinition() }
-        single<ClipboardManager> { ClipboardManagerProvider(context = this@MyApplication)() }
+        single<OkHttpClient> { runDefinition(HttpClientDefinition(), it) }
+        single<CoroutineDispatchers> { runDefinition(CacheDefinition(), it) }
+        single<DownloadManager> { DownloadManagerProvider(AppHolder(this@MyApplication))(j.b.c.p.a(this), j.b.c.m.a(it)) }
+        single<TiktokVideoParser> { runDefinition(DownloaderDefinition(), it) }
+        single<InstagramVideoParser> { runDefinition(DownloadTaskDefinition(), it) }
+        single<TrillerParser> { runDefinition(DownloadQueueDefinition(), it) }
+        single<File> { runDefinition(DownloadDirDefinition(AppHolder(this@MyApplication)), it) }
+        single<MimeTypeResolver> { runDefinition(ResourceDefinition(AppHolder(this@MyApplication)), it) }
+        single<SharedPreferences> { runDefinition(SharedPrefsDefinition(AppHolder(this@MyApplication)), it) }
+        single<AdLoader> { runDefinition(PreferenceStoreDefinition(), it) }
+        single<ActivityBinder> { runDefinition(AppSettingsDefinition(AppHolder(this@MyApplication)), it) }
+        single<DownloadCompleteReceiver> { runDefinition(ServiceDefinition(), it) }
+        single<ClipboardManager> { ClipboardManagerProvider(AppHolder(this@MyApplication))(j.b.c.p.a(this), j.b.c.m.a(it)) }
         // A viewModel definition yields one instance per ViewModel owner; each get() picks a
         // definition by type, so a missing type fails only when the view model is first resolved.
-        viewModel<DownloaderViewModel> { DownloadManagerDefinition(get()) }
-        viewModel<DownloaderViewModel2> { DownloadRepositoryDefinition(params = get(), downloaderUseCase = get(), moveFileUseCase = get(),prefsUseCase = get(),appContext = get(), httpRepository = get(), getDownloadListUseCase = get()) }
+        viewModel<DownloaderViewModel> { runDefinition(DownloadRepositoryDefinition(), it) }
+        viewModel<DownloaderViewModel2> { runDefinition(DownloadManagerDefinition(), it) }
 
     }
+
+    // Runs a definition against Koin's scope and parameters.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Scope.runDefinition(definition: g.t.a.p, parameters: ParametersHolder): T =
+        definition.g(j.b.c.p.a(this), j.b.c.m.a(parameters)) as T
 }
