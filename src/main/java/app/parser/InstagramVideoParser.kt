@@ -9,7 +9,7 @@ import timber.log.Timber
 class InstagramVideoParser(client: OkHttpClient, fileUtility: MimeTypeResolver, context: Context) : BaseVideoParser(client, fileUtility, context) {
 
     val ogVideoPrefix = "<meta property=\"og:video\" content=\""
-    val secureUrlPrefix = "<meta property=\"og:video:secure_url\""
+    val secureUrlPrefix = "<meta property=\"og:video:secure_url\" content=\""
     val quote = "\""
 
 

@@ -16,13 +16,19 @@ import androidx.fragment.app.Fragment;
 import app.download.ViewIds;
 import app.download2.DownloaderViewModel2;
 import app.download2.HomeFragment;
+import app.download3.VideoInfo;
+import app.files.MimeTypeResolver;
+import app.parser.*;
 import java.io.File;
 import java.net.InetAddress;
 import java.util.*;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.*;
 import org.junit.After;
 import org.junit.Before;
@@ -209,5 +215,27 @@ public class HomePageTest {
         download(page("/www.tiktok.com/@a/video/3", "<html>no video here</html>"));
         toast("cannot find any video link");
         assertEquals(0, downloads().getRequestCount());
+    }
+
+    List<VideoInfo> parse(BaseVideoParser p, String url) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> p.getVideoInfo(url, c));
+    }
+
+    static List<VideoInfo> video(String url, String title, String id, String ext) {
+        return Collections.singletonList(new VideoInfo(url, title, id, "", ext));
+    }
+
+    // Instagram's og:video:secure_url, Triller's videoElem, and the page scan when TikTok's JSON is absent.
+    @Test
+    public void parsersFallBackToSecondSourcesAndToScanningThePage() throws Exception {
+        MimeTypeResolver types = new MimeTypeResolver(app);
+        OkHttpClient client = new OkHttpClient();
+        String s = "https://127.0.0.1/v/s.mp4", n = "https://127.0.0.1/v/n.mp4", f = "https://127.0.0.1/v/f.webm";
+        assertEquals(video(s, "" + s.hashCode(), "InstaTurbo", "mp4"), parse(new InstagramVideoParser(client, types, app),
+                page("/instagram.com/p/2/", "<html><head><title>Insta</title><meta property=\"og:video:secure_url\" content=\"" + s + "\" />")));
+        assertEquals(video(n, "Video Downloader", "" + n.hashCode(), "mp4"), parse(new TrillerParser(client, types, app),
+                page("/triller.co/v/2", "<div class=\"videoElem\" data-no-hls=\"//127.0.0.1/v/n.mp4\"></div>")));
+        assertEquals(video(f, "Triller", "" + f.hashCode(), "webm"), parse(new TiktokVideoParser(client, types, app),
+                page("/tiktok.com/v/2", "<a href=\"" + f + "\">x</a><img src='https://127.0.0.1/i.png'>(" + f + ")")));
     }
 }
