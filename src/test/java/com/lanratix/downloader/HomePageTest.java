@@ -60,6 +60,9 @@ public class HomePageTest {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        // Lets the delayed clipboard pastes of pages that earlier test classes started run out first.
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Cancels the delayed clipboard pastes, so none runs into the next test's static clipboard.
