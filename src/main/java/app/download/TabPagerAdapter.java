@@ -32,6 +32,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         return this.fragments.get(position);
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
+    }
+
     public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);

@@ -29,6 +29,7 @@ import app.files.ErrorReporter;
 import app.files.FetchCoroutine;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,6 +44,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 /**
  * Home screen: a link comes from a plain-text share, the clipboard or the text field, and is
@@ -97,11 +99,13 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * Drops cached views so the next getViewById searches the current layout.
+     * Drops cached views so the next getViewById searches the current layout, and cancels a
+     * pending clipboard paste, which would touch the gone views; onResume starts it again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        JobKt.cancelChildren(((CoroutineScope) this.scope$delegate.getValue()).getCoroutineContext(), (CancellationException) null);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -63,13 +63,17 @@ abstract class BaseVideoParser(
             var index = resp.indexOf("https://", lastIndex, ignoreCase = true)
             while (index != -1) {
                 lastIndex = index + 1
-                // A match at offset 0 has no preceding character and would index out of bounds.
-                val prefix = resp.toCharArray()[index - 1]
+                // A match at offset 0 has no preceding character, so it is skipped like an unquoted one.
+                val prefix = resp.toCharArray().getOrElse(index - 1) { ' ' }
                 val suffix = quotePairs[prefix]
                 if (suffix != null) {
-                    splitByHttps.add(
-                        resp.subSequence(index, resp.indexOf(suffix, startIndex = lastIndex, ignoreCase = true)).toString()
-                    )
+                    // A link whose closing character never comes is skipped.
+                    val end = resp.indexOf(suffix, startIndex = lastIndex, ignoreCase = true)
+                    if (end != -1) {
+                        splitByHttps.add(
+                            resp.subSequence(index, end).toString()
+                        )
+                    }
                 }
 
                 index = resp.indexOf("https://", lastIndex, ignoreCase = true)

@@ -32,7 +32,8 @@ class TrillerParser(
             d.a("video $videoElements")
             val src = videoElements[0].attr("src")
             d.a("src $src")
-            src
+            // An element without src gives "", which must fall through to the player element too.
+            src.ifEmpty { null }
         } catch (e: Exception) {
             e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             null
@@ -43,7 +44,8 @@ class TrillerParser(
             .getElementsByClass("videoElem")[0]
             .attr("data-no-hls") ?: throw NullPointerException()
 
-        val videoUrl = videoUrlTransformed.replace("//", "https://")
+        // Only a scheme-relative source ("//host/path") gets the https scheme.
+        val videoUrl = if (videoUrlTransformed.startsWith("//")) "https:$videoUrlTransformed" else videoUrlTransformed
         val mimeType : String = getMimeType(videoUrl) ?: throw NullPointerException()
         val mimeSubType :String = getMimeSubtype(mimeType)
 

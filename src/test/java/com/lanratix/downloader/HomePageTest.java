@@ -203,6 +203,24 @@ public class HomePageTest {
         assertTrue(((SwitchCompat) activity.findViewById(ViewIds.autoDownloadSwitch)).isChecked());
     }
 
+    // A page left within the second before its paste neither pastes nor touches its gone views.
+    @Test
+    public void pageLeftBeforeItsPasteIsNotPasted() throws Exception {
+        clipboard().setPrimaryClip(ClipData.newPlainText("", "https://www.tiktok.com/@a/video/9"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(MainActivity.class, launcher()).setup().pause().stop().destroy();
+            Thread.sleep(1300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertTrue(clipboard().hasPrimaryClip());
+    }
+
     // Triller's page without video fails in FetchCoroutine, which logs it and keeps the scope for the next link.
     @Test
     public void wrongLinksAreReported() throws Exception {
@@ -240,5 +258,11 @@ public class HomePageTest {
                 page("/triller.co/v/2", "<div class=\"videoElem\" data-no-hls=\"//127.0.0.1/v/n.mp4\"></div>")));
         assertEquals(video(f, "Triller", "" + f.hashCode(), "webm"), parse(new TiktokVideoParser(client, types, app),
                 page("/tiktok.com/v/2", "<a href=\"" + f + "\">x</a><img src='https://127.0.0.1/i.png'>(" + f + ")")));
+        // A link at the page's very start and one whose bracket never closes are skipped; an absolute source is kept.
+        assertEquals(video(f, "Triller", "" + f.hashCode(), "webm"), parse(new TiktokVideoParser(client, types, app),
+                page("/tiktok.com/v/3", "https://127.0.0.1/top (" + f + ") [https://127.0.0.1/open")));
+        String a = "https://127.0.0.1/v//a.mp4";
+        assertEquals(video(a, "Video Downloader", "" + a.hashCode(), "mp4"), parse(new TrillerParser(client, types, app),
+                page("/triller.co/v/3", "<video class=\"no-js\" src=\"" + a + "\"></video>")));
     }
 }

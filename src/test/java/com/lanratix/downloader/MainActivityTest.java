@@ -37,6 +37,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         ViewPager pager = activity.findViewById(ViewIds.mainViewPage);
         assertEquals(0, pager.getCurrentItem());
+        assertEquals("Download", pager.getAdapter().getPageTitle(1));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
         assertNotNull(activity.findViewById(ViewIds.urlEditText));
         assertEquals("Triller", ((Button) activity.findViewById(ViewIds.originBtn)).getText().toString());

@@ -31,6 +31,7 @@ import com.lanratix.downloader.trillervideodownloader.R;
 import com.lanratix.downloader.ui.ListenClipboardService;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -109,6 +110,17 @@ public class OtherJobsTest {
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), info);
     }
 
+    // Polling threads are those running ListenClipboardService's code.
+    private static void waitForNoPollers() throws InterruptedException {
+        long pollers = 1;
+        for (int i = 0; i < 30 && pollers > 0; i++) {
+            Thread.sleep(100);
+            pollers = Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                    .anyMatch(e -> e.getClassName().startsWith(ListenClipboardService.class.getName()))).count();
+        }
+        assertEquals(0, pollers);
+    }
+
     @Test
     public void clipboardServiceListensInForegroundUntilStopped() throws Exception {
         Intent intent = new Intent(app, ListenClipboardService.class);
@@ -130,11 +142,16 @@ public class OtherJobsTest {
             }
             assertTrue(logs(), logs().contains("clipboardListener https://video.example/1"));
 
+            service.onStartCommand(new Intent(intent).setAction("START_SERVICE"), 0, 2);
             service.onStartCommand(new Intent(intent).setAction("STOP_SERVICE"), 0, 2);
+            waitForNoPollers();
             assertTrue(shadowOf(service).isStoppedBySelf());
             assertTrue(shadowOf(service).isForegroundStopped());
             assertEquals(0, shadowOf(nm).size());
             assertThrows(IllegalStateException.class, () -> service.onStartCommand(new Intent(intent).setAction("PAUSE"), 0, 3));
+            service.onStartCommand(new Intent(intent).setAction("START_SERVICE"), 0, 4);
+            controller.destroy();
+            waitForNoPollers();
         } finally {
             Thread.getAllStackTraces().forEach((t, stack) -> {
                 for (StackTraceElement e : stack) {

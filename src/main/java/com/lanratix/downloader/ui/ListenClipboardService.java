@@ -31,6 +31,11 @@ public final class ListenClipboardService extends Service {
      * start has run.
      */
     public final AtomicBoolean listening = new AtomicBoolean(false);
+    /**
+     * The polling thread of the last START_SERVICE; it is interrupted by the next start, by
+     * STOP_SERVICE and at destroy.
+     */
+    private Thread pollingThread;
 
     public static final String getNotificationChannelId() {
         return "ALARM_NOTIFICATION_CHANNEL_ID_DOWNLOADER";
@@ -52,6 +57,9 @@ public final class ListenClipboardService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Timber.d("onDestroy");
+        if (pollingThread != null) {
+            pollingThread.interrupt();
+        }
     }
 
     @Override
@@ -76,6 +84,9 @@ public final class ListenClipboardService extends Service {
                     stopSelf();
                 }
                 listening.set(false);
+                if (pollingThread != null) {
+                    pollingThread.interrupt();
+                }
                 break;
             }
             case "START_SERVICE": {
@@ -105,7 +116,10 @@ public final class ListenClipboardService extends Service {
                 startForeground(798, builder.build());
 
                 // Polls the clipboard once a second and logs every item it holds
-                new Thread(() -> {
+                if (pollingThread != null) {
+                    pollingThread.interrupt();
+                }
+                pollingThread = new Thread(() -> {
                     try {
                         while (true) {
                             Thread.sleep(1000L);
@@ -126,13 +140,12 @@ public final class ListenClipboardService extends Service {
                             }
                         }
                     } catch (InterruptedException e) {
-                        // The interrupt is rethrown unchecked, which ends the thread.
-                        throw sneakyThrow(e);
+                        // An interrupt ends the thread quietly.
                     }
-                }).start();
+                });
+                pollingThread.start();
 
-                // Set after the thread starts, so each START_SERVICE begins one more polling
-                // thread.
+                // Set after the thread starts; the previous start's thread was interrupted above.
                 listening.set(true);
                 break;
             }
