@@ -57,9 +57,7 @@ public final class ListenClipboardService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Timber.d("onDestroy");
-        if (pollingThread != null) {
-            pollingThread.interrupt();
-        }
+        stopPolling();
     }
 
     @Override
@@ -84,9 +82,7 @@ public final class ListenClipboardService extends Service {
                     stopSelf();
                 }
                 listening.set(false);
-                if (pollingThread != null) {
-                    pollingThread.interrupt();
-                }
+                stopPolling();
                 break;
             }
             case "START_SERVICE": {
@@ -116,9 +112,7 @@ public final class ListenClipboardService extends Service {
                 startForeground(798, builder.build());
 
                 // Polls the clipboard once a second and logs every item it holds
-                if (pollingThread != null) {
-                    pollingThread.interrupt();
-                }
+                stopPolling();
                 pollingThread = new Thread(() -> {
                     try {
                         while (true) {
@@ -160,9 +154,9 @@ public final class ListenClipboardService extends Service {
         return START_REDELIVER_INTENT;
     }
 
-    // Rethrows a checked exception unchanged, without wrapping it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    private void stopPolling() {
+        if (pollingThread != null) {
+            pollingThread.interrupt();
+        }
     }
 }
