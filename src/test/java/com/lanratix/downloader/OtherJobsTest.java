@@ -32,6 +32,9 @@ import com.lanratix.downloader.ui.ListenClipboardService;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -111,14 +114,17 @@ public class OtherJobsTest {
     }
 
     // Polling threads are those running ListenClipboardService's code.
+    private static List<Thread> pollers() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(t -> Arrays.stream(t.getValue())
+                .anyMatch(e -> e.getClassName().startsWith(ListenClipboardService.class.getName())))
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
     private static void waitForNoPollers() throws InterruptedException {
-        long pollers = 1;
-        for (int i = 0; i < 30 && pollers > 0; i++) {
+        for (int i = 0; i < 30 && !pollers().isEmpty(); i++) {
             Thread.sleep(100);
-            pollers = Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
-                    .anyMatch(e -> e.getClassName().startsWith(ListenClipboardService.class.getName()))).count();
         }
-        assertEquals(0, pollers);
+        assertEquals(Collections.emptyList(), pollers());
     }
 
     @Test
@@ -153,13 +159,7 @@ public class OtherJobsTest {
             controller.destroy();
             waitForNoPollers();
         } finally {
-            Thread.getAllStackTraces().forEach((t, stack) -> {
-                for (StackTraceElement e : stack) {
-                    if (e.getClassName().startsWith(ListenClipboardService.class.getName())) {
-                        t.interrupt();
-                    }
-                }
-            });
+            pollers().forEach(Thread::interrupt);
         }
     }
 
