@@ -5,24 +5,28 @@ import android.content.SharedPreferences;
 
 import app.files.ActivityBinder;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class AppSettingsDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class AppSettingsDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public final AppHolder appHolder;
 
     public AppSettingsDefinition(AppHolder appHolder) {
-        // Arity 2, matching g's receiver and parameters.
+        // Arity 2, matching invoke's scope and parameters.
         super(2);
         this.appHolder = appHolder;
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // intervals in milliseconds
             long minute = 1000 * 60;
             long hour = 60 * minute;
@@ -31,15 +35,15 @@ public final class AppSettingsDefinition extends g.t.b.h_2 implements g.t.a.p {
             String recommendText = this.appHolder.application.getString(com.lanratix.downloader.trillervideodownloader.R.string.RecommandTheApp);
             // Fails here if the string resource lookup returned null, before any prefs are
             // resolved.
-            g.t.b.g_2.b(recommendText, "this@MyApplication.getSt\u2026R.string.RecommandTheApp)");
-            SharedPreferences sharedPreferences = (SharedPreferences) scope.a(g.t.b.k_2.a(SharedPreferences.class), null, null);
+            Intrinsics.checkNotNullExpressionValue(recommendText, "this@MyApplication.getSt\u2026R.string.RecommandTheApp)");
+            SharedPreferences sharedPreferences = scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             String appName = this.appHolder.application.getString(com.lanratix.downloader.trillervideodownloader.R.string.app_name);
-            g.t.b.g_2.b(appName, "this@MyApplication.getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(appName, "this@MyApplication.getString(R.string.app_name)");
             // Positional order matters: the three-minute value, then two one-hour values, then
             // three days; swapping them silently changes the timings.
             return new ActivityBinder(application, recommendText, sharedPreferences, "Sample Studio", "support@studio.example", appName, threeMinutes, hour, hour, (hour * 24) * 3);
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

@@ -2,30 +2,33 @@ package app.download;
 
 import android.os.Environment;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadDirDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class DownloadDirDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public final AppHolder appHolder;
 
     public DownloadDirDefinition(AppHolder appHolder) {
-        // Arity 2, matching g's receiver and parameters.
+        // Arity 2, matching invoke's scope and parameters.
         super(2);
         this.appHolder = appHolder;
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         // Null scope or null parameters is reported by name.
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // This is app-specific external storage; getExternalFilesDir can return null when that
             // storage is unavailable.
             return this.appHolder.application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

@@ -9,29 +9,33 @@ import app.parser.InstagramVideoParser;
 import app.parser.TiktokVideoParser;
 import app.parser.TrillerParser;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class DownloadManagerDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class DownloadManagerDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DownloadManagerDefinition INSTANCE = new DownloadManagerDefinition();
 
     public DownloadManagerDefinition() {
-        // Arity 2, matching g's receiver and parameters.
+        // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         // Null scope or null parameters is reported by name and no view model is built.
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // All six dependencies come from the same scope, in constructor order; each of those
             // types must be resolvable there or creation fails.
-            return new DownloaderViewModel2((Context) scope.a(g.t.b.k_2.a(Context.class), null, null), (CoroutineDispatchers) scope.a(g.t.b.k_2.a(CoroutineDispatchers.class), null, null), (DownloadManager) scope.a(g.t.b.k_2.a(DownloadManager.class), null, null), (TiktokVideoParser) scope.a(g.t.b.k_2.a(TiktokVideoParser.class), null, null), (InstagramVideoParser) scope.a(g.t.b.k_2.a(InstagramVideoParser.class), null, null), (TrillerParser) scope.a(g.t.b.k_2.a(TrillerParser.class), null, null));
+            return new DownloaderViewModel2(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TiktokVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(InstagramVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TrillerParser.class), null, null));
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

@@ -4,31 +4,35 @@ import app.downloader.base.CoroutineDispatchers;
 import app.download2.DownloaderViewModel;
 import app.download3.DownloadCompleteReceiver;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class DownloadRepositoryDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class DownloadRepositoryDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DownloadRepositoryDefinition INSTANCE = new DownloadRepositoryDefinition();
 
     public DownloadRepositoryDefinition() {
-        // Arity 2, matching g's receiver and parameters.
+        // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         // Null scope or null parameters is reported by name and no view model is built.
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // The File comes from the scope, so whichever definition supplies File decides the
             // download target directory.
-            return new DownloaderViewModel((CoroutineDispatchers) scope.a(g.t.b.k_2.a(CoroutineDispatchers.class), null, null), (DownloadCompleteReceiver) scope.a(g.t.b.k_2.a(DownloadCompleteReceiver.class), null, null), (File) scope.a(g.t.b.k_2.a(File.class), null, null));
+            return new DownloaderViewModel(scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadCompleteReceiver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(File.class), null, null));
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

@@ -7,30 +7,34 @@ import okhttp3.OkHttpClient;
 import app.files.MimeTypeResolver;
 import app.parser.TiktokVideoParser;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class DownloaderDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class DownloaderDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final DownloaderDefinition INSTANCE = new DownloaderDefinition();
 
     public DownloaderDefinition() {
-        // Arity 2, matching g's receiver and parameters.
+        // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         // Null scope or null parameters is reported by name and no parser is built.
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // The HTTP client, resolver and Context all come from the scope, so this parser shares
             // whatever client that scope provides.
-            OkHttpClient client = (OkHttpClient) scope.a(g.t.b.k_2.a(OkHttpClient.class), null, null);
-            return new TiktokVideoParser(client, (MimeTypeResolver) scope.a(g.t.b.k_2.a(MimeTypeResolver.class), null, null), (Context) scope.a(g.t.b.k_2.a(Context.class), null, null));
+            OkHttpClient client = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+            return new TiktokVideoParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

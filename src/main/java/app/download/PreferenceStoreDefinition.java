@@ -4,28 +4,32 @@ import android.content.SharedPreferences;
 
 import app.download2.AdLoader;
 
-import j.b.c.p.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class PreferenceStoreDefinition extends g.t.b.h_2 implements g.t.a.p {
+public final class PreferenceStoreDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final PreferenceStoreDefinition INSTANCE = new PreferenceStoreDefinition();
 
     public PreferenceStoreDefinition() {
-        // The 2 passed up is the arity: g takes a receiver scope and a parameter holder.
+        // The 2 passed up is the arity: invoke takes a scope and a parameter holder.
         super(2);
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        a scope = (a) receiver;
+    public Object invoke(Scope scope, ParametersHolder parameters) {
         // A null scope or null parameters is reported by name and never yields an AdLoader.
         if (scope == null) {
-            g.t.b.g_2.f("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
-        } else if (((j.b.c.m.a) parameters) != null) {
+        } else if (parameters != null) {
             // The AdLoader is built around whatever SharedPreferences the same scope resolves.
-            return new AdLoader((SharedPreferences) scope.a(g.t.b.k_2.a(SharedPreferences.class), null, null));
+            return new AdLoader(scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
         } else {
-            g.t.b.g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }

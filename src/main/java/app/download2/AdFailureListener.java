@@ -1,5 +1,7 @@
 package app.download2;
 
+import timber.log.Timber;
+
 /**
  * Reports a failed ad load, tagged with the screen name and error code, both as a logged exception
  * and through b.d.c.h.d_2.
@@ -10,7 +12,7 @@ public final class AdFailureListener extends b.d.b.b.a.b_2 {
     @Override
     public void b(int errorCode) {
         Exception ex = new Exception("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
-        k.a.a.d.g(ex);
+        Timber.w(ex);
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
     }
 

@@ -16,6 +16,7 @@ import b.d.b.b.f.a.vk2;
 import b.d.b.b.f.a.wm;
 
 import com.google.android.gms.ads.AdView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the banner ad into a given view. When the premium flag is set, the view is hidden (8 is
@@ -31,7 +32,7 @@ public final class AdLoader {
             this.premiumKey = "PREMIUM_UPGRADE";
             return;
         }
-        g.t.b.g_2.f("sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(null, "sharedPreferences");
         throw null;
     }
 

@@ -8,7 +8,8 @@ import com.lanratix.downloader.NonSwipeableViewPager;
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainFragment fragment;
@@ -20,7 +21,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            g_2.f("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // Page indexes follow the adapter's order in MainFragment, Home at 0 and Download at 1;
@@ -28,18 +29,18 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
         switch (menuItem.getItemId()) {
             case R.id.bottomNaviDownload:
                 NonSwipeableViewPager nonSwipeableViewPager = (NonSwipeableViewPager) this.fragment.findViewCached(ViewIds.mainViewPage);
-                g_2.b(nonSwipeableViewPager, "mainViewPage");
+                Intrinsics.checkNotNullExpressionValue(nonSwipeableViewPager, "mainViewPage");
                 nonSwipeableViewPager.setCurrentItem(1);
                 break;
             case R.id.bottomNaviHome:
                 NonSwipeableViewPager nonSwipeableViewPager2 = (NonSwipeableViewPager) this.fragment.findViewCached(ViewIds.mainViewPage);
-                g_2.b(nonSwipeableViewPager2, "mainViewPage");
+                Intrinsics.checkNotNullExpressionValue(nonSwipeableViewPager2, "mainViewPage");
                 nonSwipeableViewPager2.setCurrentItem(0);
                 break;
         }
         // The item is logged and selection is accepted for any id, including ids with no case
         // here.
-        k.a.a.d.a(menuItem.toString(), new Object[0]);
+        Timber.d(menuItem.toString());
         return true;
     }
 }

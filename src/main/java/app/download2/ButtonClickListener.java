@@ -9,6 +9,8 @@ import android.view.View;
 import app.files.ActivityBinder;
 
 import com.lanratix.downloader.trillervideodownloader.R;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One listener for three buttons, picked by $id: 0 opens the origin app, 1 starts a download, 2
@@ -25,13 +27,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             ActivityBinder activityBinder = ((HomeFragment) this.receiver).downloadManager;
             Context cxt = ((HomeFragment) this.receiver).getContext();
             if (cxt != null) {
-                g.t.b.g_2.b(cxt, "context!!");
+                Intrinsics.checkNotNullExpressionValue(cxt, "context!!");
                 String appId = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
-                g.t.b.g_2.b(appId, "getString(R.string.origin_app_id)");
+                Intrinsics.checkNotNullExpressionValue(appId, "getString(R.string.origin_app_id)");
                 if (activityBinder != null) {
                     String logMessage = "open app " + appId;
-                    Object[] objArr = new Object[0];
-                    k.a.a.d.a(logMessage, objArr);
+                    Timber.d(logMessage);
                     PackageManager pm = cxt.getPackageManager();
                     // Stays false when the app has no launch intent or starting it fails, and then
                     // the store is opened instead.
@@ -46,14 +47,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                             isOpened = true;
                         }
                     } catch (ActivityNotFoundException ex) {
-                        k.a.a.d.c(ex);
+                        Timber.e(ex);
                     }
                     if (!isOpened) {
                         androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.receiver).getActivity();
                         if (activity != null) {
-                            g.t.b.g_2.b(activity, "activity!!");
+                            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                             String appId2 = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
-                            g.t.b.g_2.b(appId2, "getString(R.string.origin_app_id)");
+                            Intrinsics.checkNotNullExpressionValue(appId2, "getString(R.string.origin_app_id)");
                             if (activityBinder != null) {
                                 // Both links use the same app id. openStore gets the market: form
                                 // first and the https form second.
@@ -63,14 +64,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                             }
                             throw null;
                         }
-                        g.t.b.g_2.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     return;
                 }
                 throw null;
             }
-            g.t.b.g_2.e();
+            Intrinsics.throwNpe();
             throw null;
         } else if (i2 == 1) {
             ((HomeFragment) this.receiver).startDownload();

@@ -26,6 +26,12 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists downloaded video files. The list refreshes each time I() runs and whenever the view
@@ -33,7 +39,7 @@ import java.util.HashMap;
  */
 public final class DownloaderFragment extends Fragment {
 	public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DownloaderViewModelLazy(this, null, null));
-	public final AdLoader adLoader = (AdLoader) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(AdLoader.class), null, null);
+	public final AdLoader adLoader = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdLoader.class), null, null);
 	public HashMap viewCache;
 
 	@Override
@@ -41,7 +47,7 @@ public final class DownloaderFragment extends Fragment {
 		if (inflater != null) {
 			return inflater.inflate(R.layout.fragment_downloader, container, false);
 		} else {
-			g.t.b.g_2.f("inflater");
+			Intrinsics.checkParameterIsNotNull(null, "inflater");
 			throw null;
 		}
 	}
@@ -61,23 +67,23 @@ public final class DownloaderFragment extends Fragment {
 		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModel$delegate.getValue();
 		// Asks the view model to reload its file list each time I() runs, so the list is not
 		// limited to files known when the view was built.
-		b.d.b.c.g0.h_2.l0(viewModel.scope, null, null, new UpdateFilesTask(viewModel, null), 3, null);
+		BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFilesTask(viewModel, null));
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view != null) {
-			VideoListAdapter adapter = new VideoListAdapter(this, (MimeTypeResolver) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(MimeTypeResolver.class), null, null));
+			VideoListAdapter adapter = new VideoListAdapter(this, ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null));
 			RecyclerView recyclerView = (RecyclerView) getViewById(ViewIds.videoListView);
-			g.t.b.g_2.b(recyclerView, "videoListView");
+			Intrinsics.checkNotNullExpressionValue(recyclerView, "videoListView");
 			recyclerView.setAdapter(adapter);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 			layoutManager.setOrientation(1);
 			RecyclerView recyclerView2 = (RecyclerView) getViewById(ViewIds.videoListView);
-			g.t.b.g_2.b(recyclerView2, "videoListView");
+			Intrinsics.checkNotNullExpressionValue(recyclerView2, "videoListView");
 			recyclerView2.setLayoutManager(layoutManager);
 			RecyclerView recyclerView3 = (RecyclerView) getViewById(ViewIds.videoListView);
-			g.t.b.g_2.b(recyclerView3, "videoListView");
+			Intrinsics.checkNotNullExpressionValue(recyclerView3, "videoListView");
 			recyclerView3.setItemAnimator(new DefaultItemAnimator());
 			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new DividerItemDecoration(getContext(), 1));
 			LiveData videoFiles = ((DownloaderViewModel) this.viewModel$delegate.getValue()).videoFilesLiveData;
@@ -93,17 +99,17 @@ public final class DownloaderFragment extends Fragment {
 			// l() is null once the fragment is detached, and that path throws below.
 			Context context = getContext();
 			if (context != null) {
-				g.t.b.g_2.b(context, "context!!");
+				Intrinsics.checkNotNullExpressionValue(context, "context!!");
 				AdView adView = (AdView) getViewById(ViewIds.adViewDownloader);
-				g.t.b.g_2.b(adView, "adViewDownloader");
+				Intrinsics.checkNotNullExpressionValue(adView, "adViewDownloader");
 				// Ad failures from this screen are reported under the tag "HomeViewId".
 				adLoader2.loadAd(context, adView, "HomeViewId");
 				return;
 			}
-			g.t.b.g_2.e();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
-			g.t.b.g_2.f("view");
+			Intrinsics.checkParameterIsNotNull(null, "view");
 			throw null;
 		}
 	}

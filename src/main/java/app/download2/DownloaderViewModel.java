@@ -10,13 +10,20 @@ import app.download3.ScanListener;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the video file list for rootFolder and reloads it after each completed scan.
  */
 public final class DownloaderViewModel extends ScopedViewModel {
 	public final File rootFolder;
-	public final d.o.m<List<File>> videoFilesLiveData;
+	public final MutableLiveData<List<File>> videoFilesLiveData;
 
 	public DownloaderViewModel(CoroutineDispatchers contextPool, DownloadCompleteReceiver downloadManagerReceiver, File rootFolder2) {
 		super(contextPool);
@@ -25,32 +32,30 @@ public final class DownloaderViewModel extends ScopedViewModel {
 		if (contextPool != null) {
 			if (downloadManagerReceiver != null) {
 				if (rootFolder2 != null) {
-					this.videoFilesLiveData = new d.o.m<>(g.p.h_2.e);
+					this.videoFilesLiveData = new MutableLiveData<>(CollectionsKt.emptyList());
 					this.rootFolder = rootFolder2;
 					String file = rootFolder2.toString();
-					Object[] objArr = new Object[0];
-					k.a.a.d.a(file, objArr);
+					Timber.d(file);
 					// The listener holds a reference to this view model, so every completed scan
 					// starts an UpdateFilesTask in its scope.
 					downloadManagerReceiver.scanListeners.add(new ScanListener() {
 						@Override
 						public void onFileScanned(String path, Uri uri) {
 							String logMessage = "onCompleted " + path + " " + uri;
-							Object[] objArr2 = new Object[0];
-							k.a.a.d.a(logMessage, objArr2);
+							Timber.d(logMessage);
 							DownloaderViewModel viewModel = DownloaderViewModel.this;
-							b.d.b.c.g0.h_2.l0(viewModel.scope, null, null, new UpdateFilesTask(viewModel, null), 3, null);
+							BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFilesTask(viewModel, null));
 						}
 					});
 					return;
 				}
-				g.t.b.g_2.f("rootFolder");
+				Intrinsics.checkParameterIsNotNull(null, "rootFolder");
 				throw null;
 			}
-			g.t.b.g_2.f("downloadManagerReceiver");
+			Intrinsics.checkParameterIsNotNull(null, "downloadManagerReceiver");
 			throw null;
 		}
-		g.t.b.g_2.f("contextPool");
+		Intrinsics.checkParameterIsNotNull(null, "contextPool");
 		throw null;
 	}
 }

@@ -9,9 +9,9 @@ import app.parser.InstagramVideoParser;
 import app.parser.TiktokVideoParser;
 import app.parser.TrillerParser;
 
-import d.o.m;
+import androidx.lifecycle.MutableLiveData;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloaderViewModel2 extends ScopedViewModel {
     public final Context context;
@@ -22,7 +22,7 @@ public final class DownloaderViewModel2 extends ScopedViewModel {
      */
     public final String instagramDomain = "instagram.com/";
     public final InstagramVideoParser instagramParser;
-    public final m<String> messageLiveData = new m<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
     public final String tiktokDomain = "tiktok.com/";
     public final TiktokVideoParser tiktokParser;
     public final String trillerDomain = "triller.co/";
@@ -37,22 +37,22 @@ public final class DownloaderViewModel2 extends ScopedViewModel {
         // Every dependency is checked in argument order; the first null one is reported by its
         // parameter name and nothing is stored.
         if (applicationContext == null) {
-            g_2.f("applicationContext");
+            Intrinsics.checkParameterIsNotNull(null, "applicationContext");
             throw null;
         } else if (contextPool == null) {
-            g_2.f("contextPool");
+            Intrinsics.checkParameterIsNotNull(null, "contextPool");
             throw null;
         } else if (downloadManager == null) {
-            g_2.f("downloadManager");
+            Intrinsics.checkParameterIsNotNull(null, "downloadManager");
             throw null;
         } else if (tiktokVideoParser == null) {
-            g_2.f("tiktokVideoParser");
+            Intrinsics.checkParameterIsNotNull(null, "tiktokVideoParser");
             throw null;
         } else if (instagramVideoParser == null) {
-            g_2.f("instagramVideoParser");
+            Intrinsics.checkParameterIsNotNull(null, "instagramVideoParser");
             throw null;
         } else if (trillerPaser == null) {
-            g_2.f("trillerPaser");
+            Intrinsics.checkParameterIsNotNull(null, "trillerPaser");
             throw null;
         } else {
             this.context = applicationContext;

@@ -1,22 +1,27 @@
 package app.download2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.compat.ViewModelCompat;
 
 /**
  * Supplies DownloaderViewModel to DownloaderFragment. qualifier and parameters are always stored
  * as null.
  */
-public final class DownloaderViewModelLazy extends g.t.b.h_2 implements g.t.a.a {
-	public final g.t.a.a parameters;
+public final class DownloaderViewModelLazy extends Lambda<Object> implements Function0<Object> {
+	public final Function0<ParametersHolder> parameters;
 	public final ViewModelStoreOwner owner;
-	public final j.b.c.n.a qualifier;
+	public final Qualifier qualifier;
 
 	@Override
-	public Object b() {
-		return b.d.b.c.g0.h_2.Z(this.owner, g.t.b.k_2.a(DownloaderViewModel.class), this.qualifier, this.parameters);
+	public Object invoke() {
+		return ViewModelCompat.getViewModel(this.owner, DownloaderViewModel.class, this.qualifier, this.parameters);
 	}
 
-	public DownloaderViewModelLazy(ViewModelStoreOwner $receiver, j.b.c.n.a qualifier, g.t.a.a parameters) {
+	public DownloaderViewModelLazy(ViewModelStoreOwner $receiver, Qualifier qualifier, Function0<ParametersHolder> parameters) {
 		super(0);
 		this.owner = $receiver;
 		this.qualifier = null;

@@ -45,6 +45,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
 
 /**
  * Home screen: a link comes from a plain-text share, the clipboard or the text field, and is
@@ -56,33 +67,33 @@ public final class HomeFragment extends Fragment {
      * the fragment is constructed.
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
-    public final ClipboardManager clipboardManager = (ClipboardManager) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(ClipboardManager.class), null, null);
-    public final SharedPreferences preferences = (SharedPreferences) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(SharedPreferences.class), null, null);
+    public final ClipboardManager clipboardManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
+    public final SharedPreferences preferences = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     /**
      * One key serves both the switch's starting state and its listener, so renaming it loses the
      * saved choice.
      */
     public final String autoDownloadKey = "AUTO_DOWNLOAD";
-    public final CoroutineDispatchers contextPool = (CoroutineDispatchers) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(CoroutineDispatchers.class), null, null);
+    public final CoroutineDispatchers contextPool = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
     /**
      * Scope for the clipboard coroutine. It is built once, on first getValue(), from a new job
      * plus contextPool's I/O dispatcher.
      */
-    public final Lazy scope$delegate = b.d.b.c.g0.h_2.n0(new ScopeInitializer());
-    final class ScopeInitializer extends g.t.b.h_2 implements g.t.a.a {
+    public final Lazy scope$delegate = LazyKt.lazy(new ScopeInitializer());
+    final class ScopeInitializer extends Lambda<Object> implements Function0<Object> {
         @Override
-        public Object b() {
-            Job job = b.d.b.c.g0.h_2.b(null, 1, null);
+        public Object invoke() {
+            Job job = JobKt.Job(null);
             CoroutineContext dispatcher = HomeFragment.this.contextPool.ioDispatcher;
-            return b.d.b.c.g0.h_2.a(job.plus(dispatcher));
+            return CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
         }
 
         ScopeInitializer() {
             super(0);
         }
     }
-    public final ActivityBinder downloadManager = (ActivityBinder) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(ActivityBinder.class), null, null);
-    public final AdLoader adLoader = (AdLoader) b.d.b.c.g0.h_2.Y(this).a.c().a(g.t.b.k_2.a(AdLoader.class), null, null);
+    public final ActivityBinder downloadManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ActivityBinder.class), null, null);
+    public final AdLoader adLoader = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdLoader.class), null, null);
     /**
      * Views cached by id. E() clears it so views from a torn-down layout are not handed out again.
      */
@@ -93,7 +104,7 @@ public final class HomeFragment extends Fragment {
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_home, container, false);
         } else {
-            g.t.b.g_2.f("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
     }
@@ -119,10 +130,10 @@ public final class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         AppCompatEditText editText = (AppCompatEditText) getViewById(ViewIds.urlEditText);
-        g.t.b.g_2.b(editText, "urlEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "urlEditText");
         // Only fill the field when it is still blank.
-        if (g.y.e_2.E(String.valueOf(editText.getText())).toString().length() == 0) {
-            b.d.b.c.g0.h_2.l0((CoroutineScope) this.scope$delegate.getValue(), null, null, new UpdateUrlFromClipboardCoroutine(this, null), 3, null);
+        if (StringsKt.trim(String.valueOf(editText.getText())).toString().length() == 0) {
+            BuildersKt.launch((CoroutineScope) this.scope$delegate.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUrlFromClipboardCoroutine(this, null));
         }
     }
 
@@ -130,7 +141,7 @@ public final class HomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
             SwitchCompat switchCompat = (SwitchCompat) getViewById(ViewIds.autoDownloadSwitch);
-            g.t.b.g_2.b(switchCompat, "autoDownloadSwitch");
+            Intrinsics.checkNotNullExpressionValue(switchCompat, "autoDownloadSwitch");
             switchCompat.setChecked(this.preferences.getBoolean(this.autoDownloadKey, false));
             ((SwitchCompat) getViewById(ViewIds.autoDownloadSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -139,8 +150,8 @@ public final class HomeFragment extends Fragment {
                 }
             });
             // ref keeps the last toast, so a new message cancels it instead of queuing behind it.
-            final g.t.b.j_2 ref = new g.t.b.j_2<>();
-            ref.e = null;
+            final Ref.ObjectRef<Toast> ref = new Ref.ObjectRef<>();
+            ref.element = null;
             LiveData messageLiveData = ((DownloaderViewModel2) this.viewModel$delegate.getValue()).messageLiveData;
             // U is null outside the view's lifetime, so observing before onCreateView or after the
             // view is gone throws.
@@ -148,16 +159,16 @@ public final class HomeFragment extends Fragment {
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            messageLiveData.observe(lifecycleOwner, new d.o.n() {
+            messageLiveData.observe(lifecycleOwner, new Observer<Object>() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     String message = (String) o;
-                    Toast toast = (Toast) ref.e;
+                    Toast toast = ref.element;
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ref.e = Toast.makeText(HomeFragment.this.getContext(), message, Toast.LENGTH_LONG);
-                    Toast toast2 = (Toast) ref.e;
+                    ref.element = Toast.makeText(HomeFragment.this.getContext(), message, Toast.LENGTH_LONG);
+                    Toast toast2 = ref.element;
                     if (toast2 != null) {
                         toast2.show();
                     }
@@ -167,29 +178,27 @@ public final class HomeFragment extends Fragment {
             ((Button) getViewById(ViewIds.originBtn)).setOnClickListener(new ButtonClickListener(0, this));
             ((Button) getViewById(ViewIds.downloadBtn)).setOnClickListener(new ButtonClickListener(1, this));
             ((Button) getViewById(ViewIds.pasteBtn)).setOnClickListener(new ButtonClickListener(2, this));
-            Object[] objArr = new Object[0];
-            k.a.a.d.a("checkIntent ->>", objArr);
+            Timber.d("checkIntent ->>");
             Activity activity = getActivity();
             if (activity == null) {
-                g.t.b.g_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                g.t.b.g_2.b(activity, "activity!!");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 Intent myIntent = activity.getIntent();
-                g.t.b.g_2.b(myIntent, "myIntent");
+                Intrinsics.checkNotNullExpressionValue(myIntent, "myIntent");
                 // Only a SEND intent typed text/plain is used. Other shares, or a missing
                 // EXTRA_TEXT, leave the field as it is.
-                if (g.t.b.g_2.a(myIntent.getAction(), "android.intent.action.SEND") && g.t.b.g_2.a(myIntent.getType(), "text/plain")) {
+                if (Intrinsics.areEqual(myIntent.getAction(), "android.intent.action.SEND") && Intrinsics.areEqual(myIntent.getType(), "text/plain")) {
                     String sharedText = myIntent.getStringExtra("android.intent.extra.TEXT");
                     // Shared text is not checked here. It goes into the field as is, and
                     // startDownload rejects it if it fails the "http" check.
                     if (sharedText != null) {
-                        String logMessage = ((b.b.a.a.a) null).i("checkIntent ", sharedText);
-                        Object[] objArr2 = new Object[0];
-                        k.a.a.d.a(logMessage, objArr2);
+                        String logMessage = "checkIntent " + sharedText;
+                        Timber.d(logMessage);
                         ((AppCompatEditText) getViewById(ViewIds.urlEditText)).setText(sharedText);
                         SwitchCompat switchCompat2 = (SwitchCompat) getViewById(ViewIds.autoDownloadSwitch);
-                        g.t.b.g_2.b(switchCompat2, "autoDownloadSwitch");
+                        Intrinsics.checkNotNullExpressionValue(switchCompat2, "autoDownloadSwitch");
                         if (switchCompat2.isChecked()) {
                             startDownload();
                         }
@@ -199,17 +208,17 @@ public final class HomeFragment extends Fragment {
                 AdLoader adLoader2 = this.adLoader;
                 Context context = getContext();
                 if (context != null) {
-                    g.t.b.g_2.b(context, "context!!");
+                    Intrinsics.checkNotNullExpressionValue(context, "context!!");
                     AdView adView = (AdView) getViewById(ViewIds.adViewHome);
-                    g.t.b.g_2.b(adView, "adViewHome");
+                    Intrinsics.checkNotNullExpressionValue(adView, "adViewHome");
                     adLoader2.loadAd(context, adView, "HomeViewId");
                     return;
                 }
-                g.t.b.g_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.t.b.g_2.f("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -240,15 +249,15 @@ public final class HomeFragment extends Fragment {
      */
     public final void startDownload() {
         AppCompatEditText editText = (AppCompatEditText) getViewById(ViewIds.urlEditText);
-        g.t.b.g_2.b(editText, "urlEditText");
-        String url = g.y.e_2.E(String.valueOf(editText.getText())).toString();
+        Intrinsics.checkNotNullExpressionValue(editText, "urlEditText");
+        String url = StringsKt.trim(String.valueOf(editText.getText())).toString();
         DownloaderViewModel2 viewModel = (DownloaderViewModel2) this.viewModel$delegate.getValue();
         if (url == null) {
-            g.t.b.g_2.f("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
-        if (!g.y.e_2.c(url, "http", false, 2)) {
-            viewModel.messageLiveData.i("the link is incorrect");
+        if (!StringsKt.startsWith(url, "http", false)) {
+            viewModel.messageLiveData.postValue("the link is incorrect");
             return;
         }
         // Runs in the view model's scope, not the fragment's, wrapped in FetchCoroutine, with
@@ -258,14 +267,14 @@ public final class HomeFragment extends Fragment {
         DownloadFileCoroutine block = new DownloadFileCoroutine(viewModel, url, null);
         CoroutineStart start = CoroutineStart.DEFAULT;
         if (scope == null) {
-            g.t.b.g_2.f("$this$launchAndLogException");
+            Intrinsics.checkParameterIsNotNull(null, "$this$launchAndLogException");
             throw null;
         }
         if (h1Var == null) {
-            g.t.b.g_2.f("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
-        b.d.b.c.g0.h_2.k0(scope, h1Var, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
+        BuildersKt.launch(scope, h1Var, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
     }
 
     /**
@@ -276,17 +285,17 @@ public final class HomeFragment extends Fragment {
         ClipData clip = homeFragment.clipboardManager.getPrimaryClip();
         if (clip != null && clip.getItemCount() >= 1) {
             ClipData.Item item = clip.getItemAt(0);
-            g.t.b.g_2.b(item, "getItemAt(0)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItemAt(0)");
             CharSequence clipText = item.getText();
             // Items without text, such as URIs or intents, cannot hold a link.
             if (clipText == null) {
                 return;
             }
             String url = clipText.toString();
-            if (g.y.e_2.c(url, "http", false, 2)) {
+            if (StringsKt.startsWith(url, "http", false)) {
                 ((AppCompatEditText) homeFragment.getViewById(ViewIds.urlEditText)).setText(url);
                 SwitchCompat switchCompat = (SwitchCompat) homeFragment.getViewById(ViewIds.autoDownloadSwitch);
-                g.t.b.g_2.b(switchCompat, "autoDownloadSwitch");
+                Intrinsics.checkNotNullExpressionValue(switchCompat, "autoDownloadSwitch");
                 if (switchCompat.isChecked()) {
                     homeFragment.startDownload();
                 }

@@ -11,7 +11,7 @@ import app.download.TabPagerAdapter;
 import app.download.ViewIds;
 import app.files.ActivityBinder;
 
-import b.d.b.c.g0.h_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import com.lanratix.downloader.NonSwipeableViewPager;
 import com.lanratix.downloader.trillervideodownloader.R;
@@ -20,17 +20,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import g.t.b.g_2;
-import g.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 public final class MainFragment extends Fragment {
     /**
      * Resolved once, when the fragment instance is built, and reused for every later start.
      */
-    public final ActivityBinder sessionManager = ((ActivityBinder) h_2.Y(this).a.c()
-            .a(k_2.a(ActivityBinder.class), null, null));
+    public final ActivityBinder sessionManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(ActivityBinder.class), null, null);
     public HashMap viewIdCache;
 
     @Override
@@ -38,7 +39,7 @@ public final class MainFragment extends Fragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         }
-        g_2.f("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -63,7 +64,7 @@ public final class MainFragment extends Fragment {
         // nothing further.
         if (activity != null) {
             ActivityBinder activityBinder = this.sessionManager;
-            g_2.b(activity, "this");
+            Intrinsics.checkNotNullExpressionValue(activity, "this");
             activityBinder.bind(activity);
             this.sessionManager.onStart(activity);
         }
@@ -74,33 +75,33 @@ public final class MainFragment extends Fragment {
         if (view != null) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                g_2.b(activity, "activity!!");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                g_2.b(fragmentManager, "activity!!.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity!!.supportFragmentManager");
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
                 // Adding order fixes page indexes, Home 0 and Download 1, which BottomNavListener
                 // depends on.
                 tabPagerAdapter.addFragment(new HomeFragment(), "Home");
                 tabPagerAdapter.addFragment(new DownloaderFragment(), "Download");
                 NonSwipeableViewPager nonSwipeableViewPager = (NonSwipeableViewPager) findViewCached(ViewIds.mainViewPage);
-                g_2.b(nonSwipeableViewPager, "mainViewPage");
+                Intrinsics.checkNotNullExpressionValue(nonSwipeableViewPager, "mainViewPage");
                 nonSwipeableViewPager.setAdapter(tabPagerAdapter);
                 NonSwipeableViewPager nonSwipeableViewPager2 = (NonSwipeableViewPager) findViewCached(ViewIds.mainViewPage);
-                g_2.b(nonSwipeableViewPager2, "mainViewPage");
+                Intrinsics.checkNotNullExpressionValue(nonSwipeableViewPager2, "mainViewPage");
                 // A limit of 10 keeps both pages alive while switching, so neither is recreated on
                 // each tab change.
                 nonSwipeableViewPager2.setOffscreenPageLimit(10);
                 StringBuilder sb = new StringBuilder();
                 sb.append("adapter ");
                 sb.append(tabPagerAdapter.getCount());
-                k.a.a.d.a(sb.toString(), new Object[0]);
+                Timber.d(sb.toString());
                 ((BottomNavigationView) findViewCached(ViewIds.bottomNavi)).setOnNavigationItemSelectedListener(new BottomNavListener(this));
                 return;
             }
-            g_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g_2.f("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.MediaController;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class PlayerController extends MediaController {
     public PlayerController(Context context) {
         super(context);
         if (context == null) {
-            g_2.f("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }
@@ -19,7 +20,7 @@ public final class PlayerController extends MediaController {
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         if (keyEvent != null) {
             int keyCode = keyEvent.getKeyCode();
-            k.a.a.d.a("dispatchKeyEvent " + keyCode, new Object[0]);
+            Timber.d("dispatchKeyEvent " + keyCode);
             // Back, menu and the two soft keys hide the controller.
             if (keyCode == 4 || keyCode == 82 || keyCode == 1 || keyCode == 2) {
                 hide();
@@ -28,7 +29,7 @@ public final class PlayerController extends MediaController {
             // Every other key takes the default controller handling.
             return super.dispatchKeyEvent(keyEvent);
         }
-        g_2.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,21 +1,20 @@
 package app.download2;
 
-import b.d.b.c.g0.h_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import g.n;
-import g.p.e_2;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import g.t.a.p;
-import g.t.b.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Comparator;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanratix.downloader.ui.DownloaderVM$updateFiles$1", f = "DownloaderVM.kt", l = {}, m = "invokeSuspend")
-public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements p {
+public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final DownloaderViewModel viewModel;
 
@@ -25,7 +24,7 @@ public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.Suspen
         public final int compare(T t, T t2) {
             // Arguments are swapped, second file's time first, so a later modification time sorts
             // earlier and the newest file leads the list.
-            return h_2.K(((File) t2).lastModified(), ((File) t).lastModified());
+            return Long.compare(((File) t2).lastModified(), ((File) t).lastModified());
         }
     }
 
@@ -38,30 +37,30 @@ public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.Suspen
             updateFilesTask.scope = (CoroutineScope) obj;
             return (Continuation) updateFilesTask;
         }
-        g_2.f("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((UpdateFilesTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(n.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateFilesTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         File[] listFiles;
-        h_2.Q0(obj);
+        ResultKt.throwOnFailure(obj);
         File rootFolder = this.viewModel.rootFolder;
         // A missing root folder or a null listing, such as when the path is not a readable
         // directory, leaves the live data untouched.
         if (!(rootFolder == null || (listFiles = rootFolder.listFiles()) == null)) {
             // Sorting is skipped for zero or one file, since there is nothing to order.
             if (listFiles.length > 1) {
-                e_2.j(listFiles, new ModifiedTimeComparator());
+                ArraysKt.sortWith(listFiles, new ModifiedTimeComparator());
             }
-            this.viewModel.videoFilesLiveData.i(h_2.U0(listFiles));
+            this.viewModel.videoFilesLiveData.postValue(ArraysKt.toList(listFiles));
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateFilesTask(DownloaderViewModel downloaderViewModel, Continuation dVar) {

@@ -1,22 +1,24 @@
 package app.download2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
 
 /**
  * Each emission replaces the adapter's whole list and redraws every row. A null list throws at
  * toString().
  */
-public final class VideoListObserver<T> implements d.o.n {
+public final class VideoListObserver<T> implements Observer<Object> {
     public final VideoListAdapter adapter;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         String logMessage = list.toString();
-        Object[] objArr = new Object[0];
-        k.a.a.d.a(logMessage, objArr);
+        Timber.d(logMessage);
         VideoListAdapter videoListAdapter = this.adapter;
-        g.t.b.g_2.b(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         videoListAdapter.files.clear();
         videoListAdapter.files.addAll(list);
         // Tell the list that its data changed.

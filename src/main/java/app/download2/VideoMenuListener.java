@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.lanratix.downloader.ui.VideoPlayer;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        g_2.b(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         switch (menuItem.getItemId()) {
             case R.id.menuDeleteVideo:
                 // The list entry is removed and observers told only when deletion on disk
@@ -53,7 +53,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 // The file is shared by a content URI through the provider authority rather than
                 // its raw path; the authority must match the one the provider declares.
                 Uri uri = FileProvider.getUriForFile(videoListAdapter.fileUtility.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
-                g_2.b(uri, "FileProvider.getUriForFi\u2026           file\n        )");
+                Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026           file\n        )");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
                 intent2.putExtra("android.intent.extra.TEXT", "Enjoy the Video");
                 videoListAdapter.context.startActivity(Intent.createChooser(intent2, "Video"));

@@ -7,14 +7,15 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.widget.Toast;
 
-import b.d.b.c.g0.h_2;
+import org.koin.core.context.GlobalContext;
 
-import g.t.b.g_2;
-import g.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import j.b.c.f_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import k.a.a.d;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 // On a finished download, shows a toast and rescans the download directory, then notifies the listeners.
-public final class DownloadCompleteReceiver extends BroadcastReceiver implements f_2 {
+public final class DownloadCompleteReceiver extends BroadcastReceiver implements KoinComponent {
 
     /**
      * A concurrent key set lets listeners be added or removed while a scan callback is iterating
@@ -34,34 +35,34 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver implements
      * Resolved once per receiver instance, when the field initializes; every scan targets this
      * directory.
      */
-    public final File downloadDirectory = ((File) h_2.X().a.c().a(k_2.a(File.class), null, null));
+    public final File downloadDirectory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(File.class), null, null);
 
     public DownloadCompleteReceiver() {
         Set<ScanListener> newKeySet = ConcurrentHashMap.newKeySet();
-        g_2.b(newKeySet, "ConcurrentHashMap.newKeySet()");
+        Intrinsics.checkNotNullExpressionValue(newKeySet, "ConcurrentHashMap.newKeySet()");
         this.scanListeners = newKeySet;
     }
 
-    @Override // j.b.c.f_2
-    public j.b.c.a g() {
-        return h_2.X();
+    @Override // KoinComponent
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
-     * A null context fails with g_2.f; a null intent is ignored without logging.
+     * A null context fails with a parameter check; a null intent is ignored without logging.
      */
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            g_2.f("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (intent != null) {
-            d.a("intent " + intent.toString(), new Object[0]);
-            d.a("intent.extras " + intent.getExtras(), new Object[0]);
+            Timber.d("intent " + intent.toString());
+            Timber.d("intent.extras " + intent.getExtras());
             // -1 is the sentinel for a missing download id; only intents carrying an id trigger
             // the toast and scan.
             long longExtra = intent.getLongExtra("extra_download_id", -1L);
-            d.a("id " + longExtra, new Object[0]);
+            Timber.d("id " + longExtra);
             if (longExtra != -1) {
                 Toast.makeText(context, "Download Completed", 0).show();
                 // Scans the whole download directory as video, not the single finished file, so a
@@ -70,8 +71,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver implements
                         new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public final void onScanCompleted(String path, Uri uri) {
-                        d.f("ExternalStorage Scanned " + path, new Object[0]);
-                        d.f("ExternalStorage  uri=" + uri, new Object[0]);
+                        Timber.i("ExternalStorage Scanned " + path);
+                        Timber.i("ExternalStorage  uri=" + uri);
                         Iterator<ScanListener> iterator = scanListeners.iterator();
                         while (iterator.hasNext()) {
                             iterator.next().onFileScanned(path, uri);

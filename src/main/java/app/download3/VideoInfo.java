@@ -1,6 +1,6 @@
 package app.download3;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoInfo {
 
@@ -15,7 +15,7 @@ public final class VideoInfo {
     public final String extension;
 
     /**
-     * Only url is required; a null url fails with g_2.f, while the other four fields may be null.
+     * Only url is required; a null url fails with a parameter check, while the other four fields may be null.
      */
     public VideoInfo(String url, String title, String videoId, String author, String extension) {
         if (url != null) {
@@ -25,7 +25,7 @@ public final class VideoInfo {
             this.author = author;
             this.extension = extension;
         } else {
-            g_2.f("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class VideoInfo {
         if (this != obj) {
             if (obj instanceof VideoInfo) {
                 VideoInfo videoInfo = (VideoInfo) obj;
-                if (!g_2.a(this.url, videoInfo.url) || !g_2.a(this.title, videoInfo.title) || !g_2.a(this.videoId, videoInfo.videoId) || !g_2.a(this.author, videoInfo.author) || !g_2.a(this.extension, videoInfo.extension)) {
+                if (!Intrinsics.areEqual(this.url, videoInfo.url) || !Intrinsics.areEqual(this.title, videoInfo.title) || !Intrinsics.areEqual(this.videoId, videoInfo.videoId) || !Intrinsics.areEqual(this.author, videoInfo.author) || !Intrinsics.areEqual(this.extension, videoInfo.extension)) {
                     return false;
                 }
                 return true;

@@ -1,13 +1,13 @@
 package app.files;
 
-import d.b.k.o;
+import timber.log.Timber;
 
-import g.n;
-import g.t.a.l;
-import g.t.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-// Single-argument lambda that hands the received Throwable to o.a.
-public final class ErrorReporter extends h_2 implements l {
+// Single-argument lambda that hands the received Throwable to Timber.e.
+public final class ErrorReporter extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Shared stateless instance, so one object serves every caller that needs this callback.
      */
@@ -17,10 +17,10 @@ public final class ErrorReporter extends h_2 implements l {
         super(1);
     }
 
-    @Override // g.t.a.l
-    public Object j(Object throwable) {
+    @Override // Function1
+    public Unit invoke(Object throwable) {
         // Throws ClassCastException if given anything that is not a Throwable.
-        o.a((Throwable) throwable);
-        return n.a;
+        Timber.e((Throwable) throwable);
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.webkit.MimeTypeMap;
 
-import g.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MimeTypeResolver {
 
     public final Context context;
 
     /**
-     * A null context fails with g_2.f before any field is set, so no half-built resolver escapes.
+     * A null context fails with a parameter check before any field is set, so no half-built resolver escapes.
      */
     public MimeTypeResolver(Context context) {
         if (context != null) {
@@ -19,10 +19,10 @@ public final class MimeTypeResolver {
             this.context = context;
             ContentResolver contentResolver = context.getContentResolver();
             // The resolver is fetched only for the null check and is not kept.
-            g_2.b(contentResolver, "applicationContext.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "applicationContext.contentResolver");
             return;
         }
-        g_2.f("applicationContext");
+        Intrinsics.checkParameterIsNotNull(null, "applicationContext");
         throw null;
     }
 

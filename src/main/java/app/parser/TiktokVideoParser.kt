@@ -7,7 +7,7 @@ import app.files.MimeTypeResolver
 
 import okhttp3.OkHttpClient
 
-import k.a.a.d
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -29,9 +29,9 @@ class TiktokVideoParser(
             // Searching from startIndex takes the first closing script tag after the marker. If
             // the marker is absent, substring throws and the method returns null.
             val endIndex = input.indexOf(endMarker, startIndex)
-            d.a("start index $startIndex end index $endIndex")
+            Timber.d("start index $startIndex end index $endIndex")
             val json = input.substring(startIndex + startMarker.length, endIndex)
-            d.a("json $json")
+            Timber.d("json $json")
 
             val rootObject = JSONObject(json)
             val rootNameKeyIterator: Iterator<String> = rootObject.keys()
@@ -66,7 +66,7 @@ class TiktokVideoParser(
             )
         } catch (e: Exception) {
             // Any parse or lookup failure is logged and reported as null rather than thrown.
-            d.c(e)
+            Timber.e(e)
             null
         }
     }

@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import okhttp3.OkHttpClient
 
-import k.a.a.d
+import timber.log.Timber
 
 import org.jsoup.Jsoup
 
@@ -29,9 +29,9 @@ class TrillerParser(
         // videoElem lookup.
         val videoSourceUrl: String? = try {
             val videoElements = document.body().getElementsByClass("no-js")
-            d.a("video $videoElements")
+            Timber.d("video $videoElements")
             val src = videoElements[0].attr("src")
-            d.a("src $src")
+            Timber.d("src $src")
             // An element without src gives "", which must fall through to the player element too.
             src.ifEmpty { null }
         } catch (e: Exception) {

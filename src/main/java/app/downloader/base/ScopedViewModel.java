@@ -1,22 +1,25 @@
 package app.downloader.base;
 
-import b.d.b.c.g0.h_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import g.n;
-import g.t.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
+import timber.log.Timber;
 
 public abstract class ScopedViewModel extends ViewModel {
     public final CoroutineScope scope;
 
     public ScopedViewModel(CoroutineDispatchers coroutineDispatchers) {
-        Job job = h_2.b(null, 1, null);
+        Job job = JobKt.Job(null);
         CompletionLogger completionLogger = CompletionLogger.rootLogger;
         Job jobImpl = job;
         // The root logger runs when the root job completes and reports only a non-null cause.
@@ -31,7 +34,7 @@ public abstract class ScopedViewModel extends ViewModel {
             } else {
                 // The scope pairs the root job with the IO dispatcher, so launches default to IO
                 // work.
-                this.scope = h_2.a(jobImpl.plus(coroutineDispatchers.ioDispatcher));
+                this.scope = CoroutineScopeKt.CoroutineScope(jobImpl.plus(coroutineDispatchers.ioDispatcher));
                 return;
             }
         }
@@ -52,7 +55,7 @@ public abstract class ScopedViewModel extends ViewModel {
         throw new IllegalStateException(message.toString().toString());
     }
 
-    public static final class CompletionLogger extends g.t.b.h_2 implements l {
+    public static final class CompletionLogger extends Lambda<Unit> implements Function1<Object, Unit> {
         public static final CompletionLogger childLogger = new CompletionLogger(1);
         public static final CompletionLogger rootLogger = new CompletionLogger(0);
         // 0 logs the completion of the root job, 1 that of one of its children.
@@ -64,24 +67,24 @@ public abstract class ScopedViewModel extends ViewModel {
         }
 
         @Override
-        public final Object j(Object obj) {
+        public final Unit invoke(Object obj) {
             int i = this.kind;
             if (i == 0) {
                 Throwable th = (Throwable) obj;
                 if (th != null) {
                     th.printStackTrace();
-                    k.a.a.d.c(th);
-                    k.a.a.d.b("invokeOnCompletion message:" + th.getMessage() + " ", new Object[0]);
+                    Timber.e(th);
+                    Timber.e("invokeOnCompletion message:" + th.getMessage() + " ");
                 }
-                return n.a;
+                return Unit.INSTANCE;
             } else if (i == 1) {
                 Throwable th = (Throwable) obj;
                 if (th != null) {
                     th.printStackTrace();
-                    k.a.a.d.c(th);
-                    k.a.a.d.b("Child invokeOnCompletion message:" + th.getMessage() + " ", new Object[0]);
+                    Timber.e(th);
+                    Timber.e("Child invokeOnCompletion message:" + th.getMessage() + " ");
                 }
-                return n.a;
+                return Unit.INSTANCE;
             } else {
                 // Any kind other than 0 or 1 fails here.
                 throw null;

@@ -10,7 +10,7 @@ import app.download.ViewIds;
 import app.download2.MainFragment;
 import app.download3.DownloadCompleteReceiver;
 
-import b.d.b.c.g0.h_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import com.lanratix.downloader.trillervideodownloader.R;
 
@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Reflection;
  * hear finished downloads.
  */
 public final class MainActivity extends AppCompatActivity {
-    public final DownloadCompleteReceiver downloadCompleteReceiver = (DownloadCompleteReceiver) h_2.Y(this).a.c()
-            .a(Reflection.getOrCreateKotlinClass(DownloadCompleteReceiver.class), null, null);
+    public final DownloadCompleteReceiver downloadCompleteReceiver = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(DownloadCompleteReceiver.class), null, null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

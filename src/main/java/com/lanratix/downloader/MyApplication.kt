@@ -76,7 +76,7 @@ class MyApplication : Application() {
     val modules = module {
         single<OkHttpClient> { runDefinition(HttpClientDefinition(), it) }
         single<CoroutineDispatchers> { runDefinition(CacheDefinition(), it) }
-        single<DownloadManager> { DownloadManagerProvider(AppHolder(this@MyApplication))(j.b.c.p.a(this), j.b.c.m.a(it)) }
+        single<DownloadManager> { DownloadManagerProvider(AppHolder(this@MyApplication))(this, it) }
         single<TiktokVideoParser> { runDefinition(DownloaderDefinition(), it) }
         single<InstagramVideoParser> { runDefinition(DownloadTaskDefinition(), it) }
         single<TrillerParser> { runDefinition(DownloadQueueDefinition(), it) }
@@ -86,7 +86,7 @@ class MyApplication : Application() {
         single<AdLoader> { runDefinition(PreferenceStoreDefinition(), it) }
         single<ActivityBinder> { runDefinition(AppSettingsDefinition(AppHolder(this@MyApplication)), it) }
         single<DownloadCompleteReceiver> { runDefinition(ServiceDefinition(), it) }
-        single<ClipboardManager> { ClipboardManagerProvider(AppHolder(this@MyApplication))(j.b.c.p.a(this), j.b.c.m.a(it)) }
+        single<ClipboardManager> { ClipboardManagerProvider(AppHolder(this@MyApplication))(this, it) }
         // A viewModel definition yields one instance per ViewModel owner; each get() picks a
         // definition by type, so a missing type fails only when the view model is first resolved.
         viewModel<DownloaderViewModel> { runDefinition(DownloadRepositoryDefinition(), it) }
@@ -96,6 +96,6 @@ class MyApplication : Application() {
 
     // Runs a definition against Koin's scope and parameters.
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Scope.runDefinition(definition: g.t.a.p, parameters: ParametersHolder): T =
-        definition.g(j.b.c.p.a(this), j.b.c.m.a(parameters)) as T
+    private fun <T> Scope.runDefinition(definition: (Scope, ParametersHolder) -> Any?, parameters: ParametersHolder): T =
+        definition(this, parameters) as T
 }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.download.ViewIds;
-import app.mainhandler.MainHandlerKtKt;
+import app.mainhandler.MainHandlerKt;
 
 import com.lanratix.downloader.trillervideodownloader.R;
 import com.lanratix.downloader.ui.ListenClipboardService;
@@ -211,13 +211,13 @@ public class OtherJobsTest {
     @Test
     public void createHandlerGivesPlainOrAsyncHandlerAndMainHolderBuilds() throws Exception {
         Looper main = Looper.getMainLooper();
-        Handler plain = MainHandlerKtKt.createHandler(main, false);
-        Handler async = MainHandlerKtKt.createHandler(main, true);
+        Handler plain = MainHandlerKt.createHandler(main, false);
+        Handler async = MainHandlerKt.createHandler(main, true);
         assertSame(main, plain.getLooper());
         assertSame(main, async.getLooper());
         assertFalse(sent(plain).isAsynchronous());
         assertTrue(sent(async).isAsynchronous());
-        Field holder = MainHandlerKtKt.class.getDeclaredField("mainHandlerHolder");
+        Field holder = MainHandlerKt.class.getDeclaredField("mainHandlerHolder");
         holder.setAccessible(true);
         assertNotNull(holder.get(null));
     }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import b.d.b.c.g0.h_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import com.lanratix.downloader.MainActivity;
 import com.lanratix.downloader.trillervideodownloader.R;
@@ -24,8 +24,8 @@ import timber.log.Timber;
  * text of each item; the notification opens MainActivity.
  */
 public final class ListenClipboardService extends Service {
-    public final ClipboardManager clipboardManager = (ClipboardManager) h_2.Y(this).a.c()
-            .a(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
+    public final ClipboardManager clipboardManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
     /**
      * Set true after a START_SERVICE and false on STOP_SERVICE, so a stop is acted on only when a
      * start has run.

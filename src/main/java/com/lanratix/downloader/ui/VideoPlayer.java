@@ -8,12 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.download2.PlayerController;
 
-import b.d.b.c.g0.h_2;
+import kotlin.LazyKt;
 
 import com.lanratix.downloader.trillervideodownloader.R;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 /**
@@ -25,7 +24,7 @@ public final class VideoPlayer extends AppCompatActivity {
      * The controller is built on first use, after the activity exists, since it takes this
      * activity.
      */
-    public final Lazy mediaController = h_2.n0((Function0) () -> new PlayerController(this));
+    public final Lazy<PlayerController> mediaController = LazyKt.lazy(() -> new PlayerController(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,8 +43,8 @@ public final class VideoPlayer extends AppCompatActivity {
 
         VideoView videoPlayer = findViewById(R.id.videoPlayer);
         videoPlayer.setVideoURI(file);
-        videoPlayer.setMediaController((PlayerController) mediaController.getValue());
-        ((PlayerController) mediaController.getValue()).setAnchorView(videoPlayer);
+        videoPlayer.setMediaController(mediaController.getValue());
+        mediaController.getValue().setAnchorView(videoPlayer);
         // One shared listener is used because it holds no state.
         videoPlayer.setOnPreparedListener(LoopingPreparedListener.INSTANCE);
     }

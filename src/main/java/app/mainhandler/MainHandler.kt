@@ -3,8 +3,8 @@ package app.mainhandler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.mainhandler.a
-import app.mainhandler.b_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public fun createHandler(looper: Looper, async: Boolean): Handler {
     return if (!async) Handler(looper) else if (Build.VERSION.SDK_INT >= 28) {
@@ -32,10 +32,6 @@ public fun createHandler(looper: Looper, async: Boolean): Handler {
  * Any failure while building the handler or the holder leaves this null instead of throwing from
  * class initialization.
  */
-private val mainHandlerHolder: b_2? = runCatching {
-    a(
-        createHandler(Looper.getMainLooper(), true),
-        "Main",
-        false
-    )
+private val mainHandlerHolder: HandlerDispatcher? = runCatching {
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
 }.getOrNull()
