@@ -1,16 +1,18 @@
 package app.download2;
 
+import com.google.android.gms.ads.AdListener;
+
 import timber.log.Timber;
 
 /**
  * Reports a failed ad load, tagged with the screen name and error code, both as a logged exception
- * and through b.d.c.h.d_2.
+ * and through Crashlytics.
  */
-public final class AdFailureListener extends b.d.b.b.a.b_2 {
+public final class AdFailureListener extends AdListener {
     public final String fragment;
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Exception ex = new Exception("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
         Timber.w(ex);
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);

@@ -15,7 +15,10 @@ import b.d.b.b.f.a.v;
 import b.d.b.b.f.a.vk2;
 import b.d.b.b.f.a.wm;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,12 +60,12 @@ public final class AdLoader {
                     mobileAds.b_4.w4(mobileAds.new a(initListener, null));
                     mobileAds.b_4.F4(new ta());
                     mobileAds.b_4.V();
-                    mobileAds.b_4.o7(null, new b.d.b.b.d.b_2<>(new dk2(mobileAds, context)));
-                    // A configuration with both fields at -1 is not sent.
-                    if (!(mobileAds.e.a == -1 && mobileAds.e.b == -1)) {
-                        b.d.b.b.a.m mVar = mobileAds.e;
+                    mobileAds.b_4.o7(null, ObjectWrapper.wrap(new dk2(mobileAds, context)));
+                    // A configuration with both tags at -1 is not sent.
+                    if (!(mobileAds.e.getTagForChildDirectedTreatment() == -1 && mobileAds.e.getTagForUnderAgeOfConsent() == -1)) {
+                        RequestConfiguration configuration = mobileAds.e;
                         try {
-                            mobileAds.b_4.D3(new vk2(mVar));
+                            mobileAds.b_4.D3(new vk2(configuration));
                         } catch (RemoteException e) {
                             b.d.b.b.c.q.e_2.Z2("Unable to set request configuration parcel.", e);
                         }
@@ -78,10 +81,10 @@ public final class AdLoader {
                 }
             }
         }
-        b.d.b.b.a.d_2.a aVar = new b.d.b.b.a.d_2.a();
-        b.d.b.b.a.d_2 build = new b.d.b.b.a.d_2(aVar, null);
-        // The listener is set before a(build) so a failure of this request is reported.
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        // The listener is set before loadAd(request) so a failure of this request is reported.
         adView.setAdListener(new AdFailureListener(fragment));
-        adView.a(build);
+        adView.loadAd(request);
     }
 }

@@ -10,7 +10,7 @@ public class AdView extends FrameLayout {
     /** Error code reported for every request: no ad available. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private b.d.b.b.a.b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -20,14 +20,14 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(b.d.b.b.a.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.listener = adListener;
     }
 
     /** Loads a request; with no ad server, reports the failure synchronously. */
-    public void a(b.d.b.b.a.d_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.b(ERROR_CODE_NO_FILL);
+            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
     }
 }

@@ -7,9 +7,10 @@ import android.os.RemoteException;
 
 import java.util.Collections;
 
-import b.d.b.b.a.m;
-import b.d.b.b.a.u.b_2;
-import b.d.b.b.a.u.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ak2 {
     private static final String VERSION = "stub-1";
@@ -20,8 +21,8 @@ public final class ak2 {
     /** True once initialization has started. */
     public boolean c;
     public final Manager b_4 = new Manager();
-    /** Request configuration; both fields -1 means "not set". */
-    public final m e = new m();
+    /** Request configuration; both tags -1 means "not set". */
+    public final RequestConfiguration e = new RequestConfiguration();
     public fk2 f;
 
     public static synchronized ak2 c() {
@@ -41,22 +42,22 @@ public final class ak2 {
     }
 
     /** Initialization status: no adapters. */
-    b_2 status() {
-        return new b_2(Collections.emptyMap());
+    InitializationStatus status() {
+        return new InitializationStatus(Collections.emptyMap());
     }
 
     /** Forwards the initialization status to the app's listener. */
     public final class a {
-        private final c_2 listener;
+        private final OnInitializationCompleteListener listener;
 
         /** The second argument is unused (always null). */
-        public a(c_2 listener, Object unused) {
+        public a(OnInitializationCompleteListener listener, Object unused) {
             this.listener = listener;
         }
 
-        void report(b_2 status) {
+        void report(InitializationStatus status) {
             if (listener != null) {
-                listener.a(status);
+                listener.onInitializationComplete(status);
             }
         }
     }
@@ -84,7 +85,7 @@ public final class ak2 {
         }
 
         /** Takes the wrapped task for later; nothing to do here. */
-        public void o7(String appId, b.d.b.b.d.b_2<?> task) throws RemoteException {
+        public void o7(String appId, ObjectWrapper<?> task) throws RemoteException {
         }
 
         /** Sets the request configuration. */

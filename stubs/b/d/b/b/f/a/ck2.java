@@ -2,19 +2,19 @@
 // b.d.b.b.f.a.ck2): reports the (adapter-less) status to the listener when run.
 package b.d.b.b.f.a;
 
-import b.d.b.b.a.u.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class ck2 implements Runnable {
     private final ak2 mobileAds;
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public ck2(ak2 mobileAds, c_2 listener) {
+    public ck2(ak2 mobileAds, OnInitializationCompleteListener listener) {
         this.mobileAds = mobileAds;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(mobileAds.status());
+        listener.onInitializationComplete(mobileAds.status());
     }
 }
