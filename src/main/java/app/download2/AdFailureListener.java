@@ -18,8 +18,8 @@ public final class AdFailureListener extends AdListener {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("fragment: " + this.fragment + " -> onAdFailedToLoad " + errorCode);
     }
 
-    public AdFailureListener(String fragment2) {
+    public AdFailureListener(String fragment) {
         super();
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 }

@@ -29,9 +29,9 @@ public final class AdLoader {
     public final String premiumKey;
     public final SharedPreferences sharedPreferences;
 
-    public AdLoader(SharedPreferences sharedPreferences2) {
-        if (sharedPreferences2 != null) {
-            this.sharedPreferences = sharedPreferences2;
+    public AdLoader(SharedPreferences sharedPreferences) {
+        if (sharedPreferences != null) {
+            this.sharedPreferences = sharedPreferences;
             this.premiumKey = "PREMIUM_UPGRADE";
             return;
         }

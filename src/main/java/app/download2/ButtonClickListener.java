@@ -6,31 +6,30 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import app.files.ActivityBinder;
+import app.files.AppRecommender;
 
 import com.lanratix.downloader.trillervideodownloader.R;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
- * One listener for three buttons, picked by $id: 0 opens the origin app, 1 starts a download, 2
+ * One listener for three buttons, picked by buttonId: 0 opens the origin app, 1 starts a download, 2
  * pastes from the clipboard. Any other id throws.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object receiver;
+    public final int buttonId;
+    public final HomeFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.$id;
-        if (i2 == 0) {
-            ActivityBinder activityBinder = ((HomeFragment) this.receiver).downloadManager;
-            Context cxt = ((HomeFragment) this.receiver).getContext();
+        if (this.buttonId == 0) {
+            AppRecommender appRecommender = this.fragment.appRecommender;
+            Context cxt = this.fragment.getContext();
             if (cxt != null) {
                 Intrinsics.checkNotNullExpressionValue(cxt, "context!!");
-                String appId = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
+                String appId = this.fragment.getString(R.string.origin_app_id);
                 Intrinsics.checkNotNullExpressionValue(appId, "getString(R.string.origin_app_id)");
-                if (activityBinder != null) {
+                if (appRecommender != null) {
                     String logMessage = "open app " + appId;
                     Timber.d(logMessage);
                     PackageManager pm = cxt.getPackageManager();
@@ -50,16 +49,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Timber.e(ex);
                     }
                     if (!isOpened) {
-                        androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.receiver).getActivity();
+                        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                            String appId2 = ((HomeFragment) this.receiver).getString(R.string.origin_app_id);
+                            String appId2 = this.fragment.getString(R.string.origin_app_id);
                             Intrinsics.checkNotNullExpressionValue(appId2, "getString(R.string.origin_app_id)");
-                            if (activityBinder != null) {
+                            if (appRecommender != null) {
                                 // Both links use the same app id. openStore gets the market: form
                                 // first and the https form second.
                                 String appUrl = "https://play.google.com/store/apps/details?id=" + appId2;
-                                activityBinder.openStore(activity, "market://details?id=" + appId2, appUrl);
+                                appRecommender.openStore(activity, "market://details?id=" + appId2, appUrl);
                                 return;
                             }
                             throw null;
@@ -73,17 +72,17 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             Intrinsics.throwNpe();
             throw null;
-        } else if (i2 == 1) {
-            ((HomeFragment) this.receiver).startDownload();
-        } else if (i2 == 2) {
-            HomeFragment.access$pasteFromClipboard((HomeFragment) this.receiver);
+        } else if (this.buttonId == 1) {
+            this.fragment.startDownload();
+        } else if (this.buttonId == 2) {
+            HomeFragment.pasteFromClipboard(this.fragment);
         } else {
             throw null;
         }
     }
 
-    public ButtonClickListener(int i2, Object receiver2) {
-        this.$id = i2;
-        this.receiver = receiver2;
+    public ButtonClickListener(int buttonId, HomeFragment fragment) {
+        this.buttonId = buttonId;
+        this.fragment = fragment;
     }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber.d
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend fun downloadFile(vm: DownloaderViewModel2, url: String) {
+suspend fun downloadFile(vm: HomeViewModel, url: String) {
     vm.messageLiveData.postValue("scanning video links")
     var listVideoInfo = listOf<VideoInfo>()
     // Domains are checked in order and case-insensitively, so a link containing several uses the
@@ -65,6 +65,6 @@ suspend fun downloadFile(vm: DownloaderViewModel2, url: String) {
 /**
  * The block that HomeFragment.startDownload launches; completion is the unused null of the Java call.
  */
-class DownloadFileCoroutine(private val vm: DownloaderViewModel2, private val url: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DownloadFileCoroutine(private val vm: HomeViewModel, private val url: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = downloadFile(vm, url)
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * model's file LiveData changes.
  */
 public final class DownloaderFragment extends Fragment {
-	public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DownloaderViewModelLazy(this, null, null));
+	public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DownloaderViewModelLazy(this, null, null));
 	public final AdLoader adLoader = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdLoader.class), null, null);
 	public HashMap viewCache;
 
@@ -64,7 +64,7 @@ public final class DownloaderFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModel$delegate.getValue();
+		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModelLazy.getValue();
 		// Asks the view model to reload its file list each time I() runs, so the list is not
 		// limited to files known when the view was built.
 		BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFilesTask(viewModel, null));
@@ -86,7 +86,7 @@ public final class DownloaderFragment extends Fragment {
 			Intrinsics.checkNotNullExpressionValue(recyclerView3, "videoListView");
 			recyclerView3.setItemAnimator(new DefaultItemAnimator());
 			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new DividerItemDecoration(getContext(), 1));
-			LiveData videoFiles = ((DownloaderViewModel) this.viewModel$delegate.getValue()).videoFilesLiveData;
+			LiveData videoFiles = ((DownloaderViewModel) this.viewModelLazy.getValue()).videoFilesLiveData;
 			// U is null outside the view's lifetime, so observing before onCreateView or after the
 			// view is gone throws.
 			LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

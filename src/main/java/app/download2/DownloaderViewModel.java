@@ -25,16 +25,16 @@ public final class DownloaderViewModel extends ScopedViewModel {
 	public final File rootFolder;
 	public final MutableLiveData<List<File>> videoFilesLiveData;
 
-	public DownloaderViewModel(CoroutineDispatchers contextPool, DownloadCompleteReceiver downloadManagerReceiver, File rootFolder2) {
+	public DownloaderViewModel(CoroutineDispatchers contextPool, DownloadCompleteReceiver downloadManagerReceiver, File rootFolder) {
 		super(contextPool);
 		// Null arguments throw, checked in order: contextPool, then downloadManagerReceiver, then
 		// rootFolder.
 		if (contextPool != null) {
 			if (downloadManagerReceiver != null) {
-				if (rootFolder2 != null) {
+				if (rootFolder != null) {
 					this.videoFilesLiveData = new MutableLiveData<>(CollectionsKt.emptyList());
-					this.rootFolder = rootFolder2;
-					String file = rootFolder2.toString();
+					this.rootFolder = rootFolder;
+					String file = rootFolder.toString();
 					Timber.d(file);
 					// The listener holds a reference to this view model, so every completed scan
 					// starts an UpdateFilesTask in its scope.

@@ -21,9 +21,9 @@ public final class DownloaderViewModelLazy extends Lambda<Object> implements Fun
 		return ViewModelCompat.getViewModel(this.owner, DownloaderViewModel.class, this.qualifier, this.parameters);
 	}
 
-	public DownloaderViewModelLazy(ViewModelStoreOwner $receiver, Qualifier qualifier, Function0<ParametersHolder> parameters) {
+	public DownloaderViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0<ParametersHolder> parameters) {
 		super(0);
-		this.owner = $receiver;
+		this.owner = owner;
 		this.qualifier = null;
 		this.parameters = null;
 	}

@@ -24,7 +24,7 @@ import app.download.ViewIds;
 
 import app.downloader.base.CoroutineDispatchers;
 
-import app.files.ActivityBinder;
+import app.files.AppRecommender;
 import app.files.ErrorReporter;
 import app.files.FetchCoroutine;
 
@@ -63,10 +63,10 @@ import androidx.lifecycle.Observer;
  */
 public final class HomeFragment extends Fragment {
     /**
-     * The view model is built through ViewModelLazy the first time getValue() is called, not when
+     * The view model is built through HomeViewModelLazy the first time getValue() is called, not when
      * the fragment is constructed.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelLazy(this, null, null));
     public final ClipboardManager clipboardManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
     public final SharedPreferences preferences = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     /**
@@ -79,7 +79,7 @@ public final class HomeFragment extends Fragment {
      * Scope for the clipboard coroutine. It is built once, on first getValue(), from a new job
      * plus contextPool's I/O dispatcher.
      */
-    public final Lazy scope$delegate = LazyKt.lazy(new ScopeInitializer());
+    public final Lazy scopeLazy = LazyKt.lazy(new ScopeInitializer());
     final class ScopeInitializer extends Lambda<Object> implements Function0<Object> {
         @Override
         public Object invoke() {
@@ -92,7 +92,7 @@ public final class HomeFragment extends Fragment {
             super(0);
         }
     }
-    public final ActivityBinder downloadManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ActivityBinder.class), null, null);
+    public final AppRecommender appRecommender = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppRecommender.class), null, null);
     public final AdLoader adLoader = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdLoader.class), null, null);
     /**
      * Views cached by id. E() clears it so views from a torn-down layout are not handed out again.
@@ -116,7 +116,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        JobKt.cancelChildren(((CoroutineScope) this.scope$delegate.getValue()).getCoroutineContext(), (CancellationException) null);
+        JobKt.cancelChildren(((CoroutineScope) this.scopeLazy.getValue()).getCoroutineContext(), (CancellationException) null);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -133,7 +133,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(editText, "urlEditText");
         // Only fill the field when it is still blank.
         if (StringsKt.trim(String.valueOf(editText.getText())).toString().length() == 0) {
-            BuildersKt.launch((CoroutineScope) this.scope$delegate.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUrlFromClipboardCoroutine(this, null));
+            BuildersKt.launch((CoroutineScope) this.scopeLazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUrlFromClipboardCoroutine(this, null));
         }
     }
 
@@ -152,7 +152,7 @@ public final class HomeFragment extends Fragment {
             // ref keeps the last toast, so a new message cancels it instead of queuing behind it.
             final Ref.ObjectRef<Toast> ref = new Ref.ObjectRef<>();
             ref.element = null;
-            LiveData messageLiveData = ((DownloaderViewModel2) this.viewModel$delegate.getValue()).messageLiveData;
+            LiveData messageLiveData = ((HomeViewModel) this.viewModelLazy.getValue()).messageLiveData;
             // U is null outside the view's lifetime, so observing before onCreateView or after the
             // view is gone throws.
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -251,7 +251,7 @@ public final class HomeFragment extends Fragment {
         AppCompatEditText editText = (AppCompatEditText) getViewById(ViewIds.urlEditText);
         Intrinsics.checkNotNullExpressionValue(editText, "urlEditText");
         String url = StringsKt.trim(String.valueOf(editText.getText())).toString();
-        DownloaderViewModel2 viewModel = (DownloaderViewModel2) this.viewModel$delegate.getValue();
+        HomeViewModel viewModel = (HomeViewModel) this.viewModelLazy.getValue();
         if (url == null) {
             Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
@@ -263,25 +263,25 @@ public final class HomeFragment extends Fragment {
         // Runs in the view model's scope, not the fragment's, wrapped in FetchCoroutine, with
         // ErrorReporter attached to the returned job.
         CoroutineScope scope = viewModel.scope;
-        CoroutineContext h1Var = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         DownloadFileCoroutine block = new DownloadFileCoroutine(viewModel, url, null);
         CoroutineStart start = CoroutineStart.DEFAULT;
         if (scope == null) {
             Intrinsics.checkParameterIsNotNull(null, "$this$launchAndLogException");
             throw null;
         }
-        if (h1Var == null) {
+        if (context == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
-        BuildersKt.launch(scope, h1Var, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
+        BuildersKt.launch(scope, context, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
     }
 
     /**
      * Paste button. Only the first clip item is read, and only text passing the "http" check is
      * used. Anything else leaves the field unchanged.
      */
-    public static final void access$pasteFromClipboard(HomeFragment homeFragment) {
+    public static final void pasteFromClipboard(HomeFragment homeFragment) {
         ClipData clip = homeFragment.clipboardManager.getPrimaryClip();
         if (clip != null && clip.getItemCount() >= 1) {
             ClipData.Item item = clip.getItemAt(0);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.download.TabPagerAdapter;
 import app.download.ViewIds;
-import app.files.ActivityBinder;
+import app.files.AppRecommender;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -30,8 +30,8 @@ public final class MainFragment extends Fragment {
     /**
      * Resolved once, when the fragment instance is built, and reused for every later start.
      */
-    public final ActivityBinder sessionManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope()
-            .get(Reflection.getOrCreateKotlinClass(ActivityBinder.class), null, null);
+    public final AppRecommender appRecommender = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(AppRecommender.class), null, null);
     public HashMap viewIdCache;
 
     @Override
@@ -63,10 +63,9 @@ public final class MainFragment extends Fragment {
         // Binding happens only while the fragment is attached to an activity; otherwise start does
         // nothing further.
         if (activity != null) {
-            ActivityBinder activityBinder = this.sessionManager;
             Intrinsics.checkNotNullExpressionValue(activity, "this");
-            activityBinder.bind(activity);
-            this.sessionManager.onStart(activity);
+            this.appRecommender.bind(activity);
+            this.appRecommender.onStart(activity);
         }
     }
 

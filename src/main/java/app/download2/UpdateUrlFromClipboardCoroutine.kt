@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 suspend fun CoroutineScope.updateUrlFromClipboard(helper: HomeFragment) {
     delay(1000)
     launch(Dispatchers.Main) {
-        HomeFragment.`access$pasteFromClipboard`(helper)
+        HomeFragment.pasteFromClipboard(helper)
     }
 }
 

@@ -18,7 +18,7 @@ import java.io.File
  * Lists local video files; callers fill and change the files list and must notify the adapter
  * themselves.
  */
-class VideoListAdapter(fragment: Fragment, @JvmField val fileUtility: MimeTypeResolver) : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
+class VideoListAdapter(fragment: Fragment, @JvmField val mimeTypeResolver: MimeTypeResolver) : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
 
     class ViewHolder(layout: LinearLayout) : RecyclerView.ViewHolder(layout) {
         val thumbnail: AppCompatImageView = layout.findViewById(R.id.videoRowImage)

@@ -48,11 +48,11 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 File file = this.file;
 
                 Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType(videoListAdapter.fileUtility.getMimeType(file.getAbsolutePath()));
+                intent2.setType(videoListAdapter.mimeTypeResolver.getMimeType(file.getAbsolutePath()));
                 intent2.putExtra("android.intent.extra.SUBJECT", "Video");
                 // The file is shared by a content URI through the provider authority rather than
                 // its raw path; the authority must match the one the provider declares.
-                Uri uri = FileProvider.getUriForFile(videoListAdapter.fileUtility.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
+                Uri uri = FileProvider.getUriForFile(videoListAdapter.mimeTypeResolver.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
                 Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026           file\n        )");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
                 intent2.putExtra("android.intent.extra.TEXT", "Enjoy the Video");

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  * captured at construction.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final ActivityBinder handler;
+    public final AppRecommender handler;
     public final Activity activity;
 
-    public DialogClickListener(ActivityBinder handler, Activity activity) {
+    public DialogClickListener(AppRecommender handler, Activity activity) {
         this.handler = handler;
         this.activity = activity;
     }

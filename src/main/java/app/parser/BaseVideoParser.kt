@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 abstract class BaseVideoParser(
     val client: OkHttpClient,
-    val fileUtility: MimeTypeResolver,
+    val mimeTypeResolver: MimeTypeResolver,
     val context: Context
 ) {
 
@@ -100,7 +100,7 @@ abstract class BaseVideoParser(
                 }
             }
         }
-        Timber.d("mimeType ${fileUtility.getMimeType(url)}")
+        Timber.d("mimeType ${mimeTypeResolver.getMimeType(url)}")
         return list
     }
 
@@ -116,7 +116,7 @@ abstract class BaseVideoParser(
             return "video/mp4"
         }
 
-        var type = fileUtility.getMimeType(url)
+        var type = mimeTypeResolver.getMimeType(url)
         if (type != null) {
             return type
         }

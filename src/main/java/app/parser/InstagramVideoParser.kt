@@ -6,7 +6,7 @@ import app.files.MimeTypeResolver
 import okhttp3.OkHttpClient
 import timber.log.Timber
 
-class InstagramVideoParser(client: OkHttpClient, fileUtility: MimeTypeResolver, context: Context) : BaseVideoParser(client, fileUtility, context) {
+class InstagramVideoParser(client: OkHttpClient, mimeTypeResolver: MimeTypeResolver, context: Context) : BaseVideoParser(client, mimeTypeResolver, context) {
 
     val ogVideoPrefix = "<meta property=\"og:video\" content=\""
     val secureUrlPrefix = "<meta property=\"og:video:secure_url\" content=\""

@@ -16,9 +16,9 @@ import org.json.JSONObject
  */
 class TiktokVideoParser(
     client: OkHttpClient,
-    fileUtility: MimeTypeResolver,
+    mimeTypeResolver: MimeTypeResolver,
     context: Context,
-) : BaseVideoParser(client, fileUtility, context) {
+) : BaseVideoParser(client, mimeTypeResolver, context) {
 
     private val startMarker = "<script>window.__INIT_PROPS__ ="
     private val endMarker = "</script>"

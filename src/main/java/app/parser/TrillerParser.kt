@@ -16,9 +16,9 @@ import org.jsoup.Jsoup
 
 class TrillerParser(
     client: OkHttpClient,
-    fileUtility: MimeTypeResolver,
+    mimeTypeResolver: MimeTypeResolver,
     context: Context,
-) : BaseVideoParser(client, fileUtility, context) {
+) : BaseVideoParser(client, mimeTypeResolver, context) {
 
     val appName: String = context.getString(R.string.app_name)
     override suspend fun getVideoInfoForThisPlatform(input: String): VideoInfo? {

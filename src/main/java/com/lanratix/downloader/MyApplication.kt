@@ -7,27 +7,27 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.SharedPreferences
 import android.os.Build
-import app.download.AppSettingsDefinition
-import app.download.CacheDefinition
+import app.download.AppRecommenderDefinition
+import app.download.CoroutineDispatchersDefinition
 import app.download.ClipboardManagerProvider
 import app.download.DownloadDirDefinition
-import app.download.DownloadManagerDefinition
+import app.download.HomeViewModelDefinition
 import app.download.DownloadManagerProvider
-import app.download.DownloadQueueDefinition
-import app.download.DownloadRepositoryDefinition
-import app.download.DownloadTaskDefinition
-import app.download.DownloaderDefinition
+import app.download.TrillerParserDefinition
+import app.download.DownloaderViewModelDefinition
+import app.download.InstagramVideoParserDefinition
+import app.download.TiktokVideoParserDefinition
 import app.download.HttpClientDefinition
-import app.download.PreferenceStoreDefinition
-import app.download.ResourceDefinition
-import app.download.ServiceDefinition
+import app.download.AdLoaderDefinition
+import app.download.MimeTypeResolverDefinition
+import app.download.DownloadCompleteReceiverDefinition
 import app.download.SharedPrefsDefinition
 import app.download2.AdLoader
 import app.download2.DownloaderViewModel
-import app.download2.DownloaderViewModel2
+import app.download2.HomeViewModel
 import app.download3.DownloadCompleteReceiver
 import app.downloader.base.CoroutineDispatchers
-import app.files.ActivityBinder
+import app.files.AppRecommender
 import app.files.MimeTypeResolver
 import app.parser.InstagramVideoParser
 import app.parser.TiktokVideoParser
@@ -75,22 +75,22 @@ class MyApplication : Application() {
     @JvmField
     val modules = module {
         single<OkHttpClient> { runDefinition(HttpClientDefinition(), it) }
-        single<CoroutineDispatchers> { runDefinition(CacheDefinition(), it) }
+        single<CoroutineDispatchers> { runDefinition(CoroutineDispatchersDefinition(), it) }
         single<DownloadManager> { DownloadManagerProvider(AppHolder(this@MyApplication))(this, it) }
-        single<TiktokVideoParser> { runDefinition(DownloaderDefinition(), it) }
-        single<InstagramVideoParser> { runDefinition(DownloadTaskDefinition(), it) }
-        single<TrillerParser> { runDefinition(DownloadQueueDefinition(), it) }
+        single<TiktokVideoParser> { runDefinition(TiktokVideoParserDefinition(), it) }
+        single<InstagramVideoParser> { runDefinition(InstagramVideoParserDefinition(), it) }
+        single<TrillerParser> { runDefinition(TrillerParserDefinition(), it) }
         single<File> { runDefinition(DownloadDirDefinition(AppHolder(this@MyApplication)), it) }
-        single<MimeTypeResolver> { runDefinition(ResourceDefinition(AppHolder(this@MyApplication)), it) }
+        single<MimeTypeResolver> { runDefinition(MimeTypeResolverDefinition(AppHolder(this@MyApplication)), it) }
         single<SharedPreferences> { runDefinition(SharedPrefsDefinition(AppHolder(this@MyApplication)), it) }
-        single<AdLoader> { runDefinition(PreferenceStoreDefinition(), it) }
-        single<ActivityBinder> { runDefinition(AppSettingsDefinition(AppHolder(this@MyApplication)), it) }
-        single<DownloadCompleteReceiver> { runDefinition(ServiceDefinition(), it) }
+        single<AdLoader> { runDefinition(AdLoaderDefinition(), it) }
+        single<AppRecommender> { runDefinition(AppRecommenderDefinition(AppHolder(this@MyApplication)), it) }
+        single<DownloadCompleteReceiver> { runDefinition(DownloadCompleteReceiverDefinition(), it) }
         single<ClipboardManager> { ClipboardManagerProvider(AppHolder(this@MyApplication))(this, it) }
         // A viewModel definition yields one instance per ViewModel owner; each get() picks a
         // definition by type, so a missing type fails only when the view model is first resolved.
-        viewModel<DownloaderViewModel> { runDefinition(DownloadRepositoryDefinition(), it) }
-        viewModel<DownloaderViewModel2> { runDefinition(DownloadManagerDefinition(), it) }
+        viewModel<DownloaderViewModel> { runDefinition(DownloaderViewModelDefinition(), it) }
+        viewModel<HomeViewModel> { runDefinition(HomeViewModelDefinition(), it) }
 
     }
 

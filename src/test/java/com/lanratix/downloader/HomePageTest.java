@@ -14,7 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import app.download.ViewIds;
-import app.download2.DownloaderViewModel2;
+import app.download2.HomeViewModel;
 import app.download2.HomeFragment;
 import app.download3.VideoInfo;
 import app.files.MimeTypeResolver;
@@ -68,7 +68,7 @@ public class HomePageTest {
     // Cancels the delayed clipboard pastes, so none runs into the next test's static clipboard.
     @After
     public void stopKoin() throws Exception {
-        for (MainActivity a : started) CoroutineScopeKt.cancel((CoroutineScope) home(a).scope$delegate.getValue(), null);
+        for (MainActivity a : started) CoroutineScopeKt.cancel((CoroutineScope) home(a).scopeLazy.getValue(), null);
         GlobalContext.INSTANCE.stopKoin();
         server.shutdown();
     }
@@ -230,7 +230,7 @@ public class HomePageTest {
         download(page("/example.com/video/1", TT));
         toast("Video Downloader does not support this Url Link, this app only supports tiktok.com/, instagram.com/, triller.co/");
         download(page("/triller.co/@a/video/3", "<html>no video here</html>"));
-        Job job = ((DownloaderViewModel2) home(activity).viewModel$delegate.getValue()).scope.getCoroutineContext().get(Job.Key);
+        Job job = ((HomeViewModel) home(activity).viewModelLazy.getValue()).scope.getCoroutineContext().get(Job.Key);
         waitFor(() -> !job.getChildren().iterator().hasNext());
         assertTrue(job.isActive());
         download(page("/www.tiktok.com/@a/video/3", "<html>no video here</html>"));

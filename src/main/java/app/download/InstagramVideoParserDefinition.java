@@ -2,10 +2,10 @@ package app.download;
 
 import android.content.Context;
 
-import okhttp3.OkHttpClient;
-
 import app.files.MimeTypeResolver;
-import app.parser.TiktokVideoParser;
+import app.parser.InstagramVideoParser;
+
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloaderDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final DownloaderDefinition INSTANCE = new DownloaderDefinition();
+public final class InstagramVideoParserDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final InstagramVideoParserDefinition INSTANCE = new InstagramVideoParserDefinition();
 
-    public DownloaderDefinition() {
+    public InstagramVideoParserDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
@@ -29,10 +29,10 @@ public final class DownloaderDefinition extends Lambda<Object> implements Functi
             Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         } else if (parameters != null) {
-            // The HTTP client, resolver and Context all come from the scope, so this parser shares
-            // whatever client that scope provides.
+            // This wiring matches the other parser definitions: client, mime resolver and Context,
+            // in that order.
             OkHttpClient client = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
-            return new TiktokVideoParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            return new InstagramVideoParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

@@ -3,7 +3,7 @@ package app.download;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.files.ActivityBinder;
+import app.files.AppRecommender;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class AppSettingsDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+public final class AppRecommenderDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public final AppHolder appHolder;
 
-    public AppSettingsDefinition(AppHolder appHolder) {
+    public AppRecommenderDefinition(AppHolder appHolder) {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
         this.appHolder = appHolder;
@@ -41,7 +41,7 @@ public final class AppSettingsDefinition extends Lambda<Object> implements Funct
             Intrinsics.checkNotNullExpressionValue(appName, "this@MyApplication.getString(R.string.app_name)");
             // Positional order matters: the three-minute value, then two one-hour values, then
             // three days; swapping them silently changes the timings.
-            return new ActivityBinder(application, recommendText, sharedPreferences, "Sample Studio", "support@studio.example", appName, threeMinutes, hour, hour, (hour * 24) * 3);
+            return new AppRecommender(application, recommendText, sharedPreferences, "Sample Studio", "support@studio.example", appName, threeMinutes, hour, hour, (hour * 24) * 3);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

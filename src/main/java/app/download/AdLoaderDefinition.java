@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class PreferenceStoreDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final PreferenceStoreDefinition INSTANCE = new PreferenceStoreDefinition();
+public final class AdLoaderDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final AdLoaderDefinition INSTANCE = new AdLoaderDefinition();
 
-    public PreferenceStoreDefinition() {
+    public AdLoaderDefinition() {
         // The 2 passed up is the arity: invoke takes a scope and a parameter holder.
         super(2);
     }

@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final CacheDefinition INSTANCE = new CacheDefinition();
+public final class CoroutineDispatchersDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final CoroutineDispatchersDefinition INSTANCE = new CoroutineDispatchersDefinition();
 
-    public CacheDefinition() {
+    public CoroutineDispatchersDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }

@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 
 import app.downloader.base.CoroutineDispatchers;
-import app.download2.DownloaderViewModel2;
+import app.download2.HomeViewModel;
 import app.parser.InstagramVideoParser;
 import app.parser.TiktokVideoParser;
 import app.parser.TrillerParser;
@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloadManagerDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final DownloadManagerDefinition INSTANCE = new DownloadManagerDefinition();
+public final class HomeViewModelDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
-    public DownloadManagerDefinition() {
+    public HomeViewModelDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
@@ -33,7 +33,7 @@ public final class DownloadManagerDefinition extends Lambda<Object> implements F
         } else if (parameters != null) {
             // All six dependencies come from the same scope, in constructor order; each of those
             // types must be resolvable there or creation fails.
-            return new DownloaderViewModel2(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TiktokVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(InstagramVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TrillerParser.class), null, null));
+            return new HomeViewModel(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TiktokVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(InstagramVideoParser.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(TrillerParser.class), null, null));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

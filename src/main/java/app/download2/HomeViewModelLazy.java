@@ -8,22 +8,22 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.android.compat.ViewModelCompat;
 
 /**
- * Supplies DownloaderViewModel2 to HomeFragment. qualifier and parameters are always stored as
+ * Supplies HomeViewModel to HomeFragment. qualifier and parameters are always stored as
  * null, whatever is passed.
  */
-public final class ViewModelLazy extends Lambda<Object> implements Function0<Object> {
+public final class HomeViewModelLazy extends Lambda<Object> implements Function0<Object> {
     public final Function0<ParametersHolder> parameters;
     public final ViewModelStoreOwner owner;
     public final Qualifier qualifier;
 
     @Override
     public Object invoke() {
-        return ViewModelCompat.getViewModel(this.owner, DownloaderViewModel2.class, this.qualifier, this.parameters);
+        return ViewModelCompat.getViewModel(this.owner, HomeViewModel.class, this.qualifier, this.parameters);
     }
 
-    public ViewModelLazy(ViewModelStoreOwner $receiver, Qualifier qualifier, Function0<ParametersHolder> parameters) {
+    public HomeViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         super(0);
-        this.owner = $receiver;
+        this.owner = owner;
         this.qualifier = null;
         this.parameters = null;
     }

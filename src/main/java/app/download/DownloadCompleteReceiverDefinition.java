@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+public final class DownloadCompleteReceiverDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final DownloadCompleteReceiverDefinition INSTANCE = new DownloadCompleteReceiverDefinition();
 
-    public ServiceDefinition() {
+    public DownloadCompleteReceiverDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }

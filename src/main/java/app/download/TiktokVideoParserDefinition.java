@@ -2,10 +2,10 @@ package app.download;
 
 import android.content.Context;
 
-import app.files.MimeTypeResolver;
-import app.parser.TrillerParser;
-
 import okhttp3.OkHttpClient;
+
+import app.files.MimeTypeResolver;
+import app.parser.TiktokVideoParser;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloadQueueDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final DownloadQueueDefinition INSTANCE = new DownloadQueueDefinition();
+public final class TiktokVideoParserDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final TiktokVideoParserDefinition INSTANCE = new TiktokVideoParserDefinition();
 
-    public DownloadQueueDefinition() {
+    public TiktokVideoParserDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
@@ -29,10 +29,10 @@ public final class DownloadQueueDefinition extends Lambda<Object> implements Fun
             Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         } else if (parameters != null) {
-            // This parser takes the same three scope dependencies in the same order as the other
-            // parser definitions.
+            // The HTTP client, resolver and Context all come from the scope, so this parser shares
+            // whatever client that scope provides.
             OkHttpClient client = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
-            return new TrillerParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            return new TiktokVideoParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

@@ -13,10 +13,10 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloadRepositoryDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final DownloadRepositoryDefinition INSTANCE = new DownloadRepositoryDefinition();
+public final class DownloaderViewModelDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final DownloaderViewModelDefinition INSTANCE = new DownloaderViewModelDefinition();
 
-    public DownloadRepositoryDefinition() {
+    public DownloaderViewModelDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloaderViewModel2 extends ScopedViewModel {
+public final class HomeViewModel extends ScopedViewModel {
     public final Context context;
     public final DownloadManager downloadManager;
     /**
@@ -28,9 +28,9 @@ public final class DownloaderViewModel2 extends ScopedViewModel {
     public final String trillerDomain = "triller.co/";
     public final TrillerParser trillerParser;
 
-    public DownloaderViewModel2(Context applicationContext, CoroutineDispatchers contextPool, DownloadManager downloadManager,
+    public HomeViewModel(Context applicationContext, CoroutineDispatchers contextPool, DownloadManager downloadManager,
                                 TiktokVideoParser tiktokVideoParser, InstagramVideoParser instagramVideoParser,
-                                TrillerParser trillerPaser) {
+                                TrillerParser trillerParser) {
         // The parent builds the coroutine scope from the dispatchers before the null checks below
         // run.
         super(contextPool);
@@ -51,15 +51,15 @@ public final class DownloaderViewModel2 extends ScopedViewModel {
         } else if (instagramVideoParser == null) {
             Intrinsics.checkParameterIsNotNull(null, "instagramVideoParser");
             throw null;
-        } else if (trillerPaser == null) {
-            Intrinsics.checkParameterIsNotNull(null, "trillerPaser");
+        } else if (trillerParser == null) {
+            Intrinsics.checkParameterIsNotNull(null, "trillerParser");
             throw null;
         } else {
             this.context = applicationContext;
             this.downloadManager = downloadManager;
             this.tiktokParser = tiktokVideoParser;
             this.instagramParser = instagramVideoParser;
-            this.trillerParser = trillerPaser;
+            this.trillerParser = trillerParser;
         }
     }
 

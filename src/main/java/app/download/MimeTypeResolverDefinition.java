@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResourceDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+public final class MimeTypeResolverDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public final AppHolder appHolder;
 
-    public ResourceDefinition(AppHolder appHolder) {
+    public MimeTypeResolverDefinition(AppHolder appHolder) {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
         this.appHolder = appHolder;

@@ -3,7 +3,7 @@ package app.download;
 import android.content.Context;
 
 import app.files.MimeTypeResolver;
-import app.parser.InstagramVideoParser;
+import app.parser.TrillerParser;
 
 import okhttp3.OkHttpClient;
 
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloadTaskDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
-    public static final DownloadTaskDefinition INSTANCE = new DownloadTaskDefinition();
+public final class TrillerParserDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
+    public static final TrillerParserDefinition INSTANCE = new TrillerParserDefinition();
 
-    public DownloadTaskDefinition() {
+    public TrillerParserDefinition() {
         // Arity 2, matching invoke's scope and parameters.
         super(2);
     }
@@ -29,10 +29,10 @@ public final class DownloadTaskDefinition extends Lambda<Object> implements Func
             Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         } else if (parameters != null) {
-            // This wiring matches the other parser definitions: client, mime resolver and Context,
-            // in that order.
+            // This parser takes the same three scope dependencies in the same order as the other
+            // parser definitions.
             OkHttpClient client = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
-            return new InstagramVideoParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            return new TrillerParser(client, scope.get(Reflection.getOrCreateKotlinClass(MimeTypeResolver.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
  * Asks the user to recommend the app: the dialog shows once the first interval has passed since
  * the first start, and again only after the second interval since it was last shown.
  */
-public final class ActivityBinder {
+public final class AppRecommender {
     public final Application application;
     public final String recommendText;
     public final SharedPreferences preferences;
@@ -27,7 +27,7 @@ public final class ActivityBinder {
     public final String firstStartKey = "FIRST_START_TIME";
     public final String lastShownKey = "RECOMMEND_SHOWN_TIME";
 
-    public ActivityBinder(Application application, String recommendText, SharedPreferences preferences, String developerName,
+    public AppRecommender(Application application, String recommendText, SharedPreferences preferences, String developerName,
                           String developerEmail, String appName, long firstInterval, long secondInterval, long thirdInterval,
                           long fourthInterval) {
         this.application = application;
