@@ -1,5 +1,7 @@
 package app.download;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
@@ -22,9 +24,9 @@ public final class SharedPrefsDefinition extends Lambda<Object> implements Funct
             Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         } else if (parameters != null) {
-            // The prefs file is named after the app_name string, and mode 0 is MODE_PRIVATE;
+            // The prefs file is named after the app_name string and is private to the app;
             // renaming that string points to a different, empty store.
-            return this.appHolder.application.getSharedPreferences(this.appHolder.application.getString(com.lanratix.downloader.trillervideodownloader.R.string.app_name), 0);
+            return this.appHolder.application.getSharedPreferences(this.appHolder.application.getString(com.lanratix.downloader.trillervideodownloader.R.string.app_name), Context.MODE_PRIVATE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;

@@ -3,6 +3,7 @@ package app.download2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
+import android.view.View;
 
 import b.d.b.b.f.a.ak2;
 import b.d.b.b.f.a.ck2;
@@ -22,8 +23,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads the banner ad into a given view. When the premium flag is set, the view is hidden (8 is
- * View.GONE) and nothing is requested.
+ * Loads the banner ad into a given view. When the premium flag is set, the view is hidden and
+ * nothing is requested.
  */
 public final class AdLoader {
     public final String premiumKey;
@@ -41,7 +42,7 @@ public final class AdLoader {
 
     public final void loadAd(Context context, AdView adView, String fragment) {
         if (this.sharedPreferences.getBoolean(this.premiumKey, false)) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
             return;
         }
         InitStatusLogger initListener = InitStatusLogger.INSTANCE;

@@ -34,7 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Lists downloaded video files. The list refreshes each time I() runs and whenever the view
+ * Lists downloaded video files. The list refreshes each time onResume() runs and whenever the view
  * model's file LiveData changes.
  */
 public final class DownloaderFragment extends Fragment {
@@ -65,7 +65,7 @@ public final class DownloaderFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		DownloaderViewModel viewModel = (DownloaderViewModel) this.viewModelLazy.getValue();
-		// Asks the view model to reload its file list each time I() runs, so the list is not
+		// Asks the view model to reload its file list each time onResume() runs, so the list is not
 		// limited to files known when the view was built.
 		BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFilesTask(viewModel, null));
 	}
@@ -77,18 +77,18 @@ public final class DownloaderFragment extends Fragment {
 			RecyclerView recyclerView = (RecyclerView) getViewById(ViewIds.videoListView);
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "videoListView");
 			recyclerView.setAdapter(adapter);
-			LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
-			layoutManager.setOrientation(1);
+			LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+			layoutManager.setOrientation(RecyclerView.VERTICAL);
 			RecyclerView recyclerView2 = (RecyclerView) getViewById(ViewIds.videoListView);
 			Intrinsics.checkNotNullExpressionValue(recyclerView2, "videoListView");
 			recyclerView2.setLayoutManager(layoutManager);
 			RecyclerView recyclerView3 = (RecyclerView) getViewById(ViewIds.videoListView);
 			Intrinsics.checkNotNullExpressionValue(recyclerView3, "videoListView");
 			recyclerView3.setItemAnimator(new DefaultItemAnimator());
-			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new DividerItemDecoration(getContext(), 1));
+			((RecyclerView) getViewById(ViewIds.videoListView)).addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 			LiveData videoFiles = ((DownloaderViewModel) this.viewModelLazy.getValue()).videoFilesLiveData;
-			// U is null outside the view's lifetime, so observing before onCreateView or after the
-			// view is gone throws.
+			// getViewLifecycleOwner() throws outside the view's lifetime, so observing before
+			// onCreateView or after the view is gone throws.
 			LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 			if (lifecycleOwner == null) {
 				throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -96,7 +96,7 @@ public final class DownloaderFragment extends Fragment {
 			// Each new file list replaces the adapter's contents in VideoListObserver.
 			videoFiles.observe(lifecycleOwner, new VideoListObserver<>(adapter));
 			AdLoader adLoader2 = this.adLoader;
-			// l() is null once the fragment is detached, and that path throws below.
+			// getContext() is null once the fragment is detached, and that path throws below.
 			Context context = getContext();
 			if (context != null) {
 				Intrinsics.checkNotNullExpressionValue(context, "context!!");
@@ -116,7 +116,7 @@ public final class DownloaderFragment extends Fragment {
 
 	/**
 	 * Returns null before the view exists. A null from findViewById is cached too and stays until
-	 * E() clears the cache.
+	 * onDestroyView() clears the cache.
 	 */
 	public View getViewById(int i2) {
 		if (this.viewCache == null) {

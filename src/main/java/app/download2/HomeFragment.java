@@ -63,10 +63,10 @@ import androidx.lifecycle.Observer;
  */
 public final class HomeFragment extends Fragment {
     /**
-     * The view model is built through HomeViewModelLazy the first time getValue() is called, not when
+     * The view model is built through ViewModelLazy the first time getValue() is called, not when
      * the fragment is constructed.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelLazy(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
     public final ClipboardManager clipboardManager = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
     public final SharedPreferences preferences = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     /**
@@ -95,7 +95,7 @@ public final class HomeFragment extends Fragment {
     public final AppRecommender appRecommender = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppRecommender.class), null, null);
     public final AdLoader adLoader = ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdLoader.class), null, null);
     /**
-     * Views cached by id. E() clears it so views from a torn-down layout are not handed out again.
+     * Views cached by id. onDestroyView() clears it so views from a torn-down layout are not handed out again.
      */
     public HashMap viewCache;
 
@@ -153,8 +153,8 @@ public final class HomeFragment extends Fragment {
             final Ref.ObjectRef<Toast> ref = new Ref.ObjectRef<>();
             ref.element = null;
             LiveData messageLiveData = ((HomeViewModel) this.viewModelLazy.getValue()).messageLiveData;
-            // U is null outside the view's lifetime, so observing before onCreateView or after the
-            // view is gone throws.
+            // getViewLifecycleOwner() throws outside the view's lifetime, so observing before
+            // onCreateView or after the view is gone throws.
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -189,8 +189,8 @@ public final class HomeFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(myIntent, "myIntent");
                 // Only a SEND intent typed text/plain is used. Other shares, or a missing
                 // EXTRA_TEXT, leave the field as it is.
-                if (Intrinsics.areEqual(myIntent.getAction(), "android.intent.action.SEND") && Intrinsics.areEqual(myIntent.getType(), "text/plain")) {
-                    String sharedText = myIntent.getStringExtra("android.intent.extra.TEXT");
+                if (Intrinsics.areEqual(myIntent.getAction(), Intent.ACTION_SEND) && Intrinsics.areEqual(myIntent.getType(), "text/plain")) {
+                    String sharedText = myIntent.getStringExtra(Intent.EXTRA_TEXT);
                     // Shared text is not checked here. It goes into the field as is, and
                     // startDownload rejects it if it fails the "http" check.
                     if (sharedText != null) {
@@ -204,7 +204,7 @@ public final class HomeFragment extends Fragment {
                         }
                     }
                 }
-                // l() is null once the fragment is detached, and that path throws below.
+                // getContext() is null once the fragment is detached, and that path throws below.
                 AdLoader adLoader2 = this.adLoader;
                 Context context = getContext();
                 if (context != null) {
@@ -225,7 +225,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Returns null before the view exists. A null from findViewById is cached too and stays until
-     * E() clears the cache.
+     * onDestroyView() clears the cache.
      */
     public View getViewById(int i2) {
         if (this.viewCache == null) {
@@ -300,7 +300,7 @@ public final class HomeFragment extends Fragment {
                     homeFragment.startDownload();
                 }
                 // clearPrimaryClip exists only from API 28. On older versions the clip stays.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     homeFragment.clipboardManager.clearPrimaryClip();
                 }
             }

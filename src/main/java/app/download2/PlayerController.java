@@ -22,7 +22,7 @@ public final class PlayerController extends MediaController {
             int keyCode = keyEvent.getKeyCode();
             Timber.d("dispatchKeyEvent " + keyCode);
             // Back, menu and the two soft keys hide the controller.
-            if (keyCode == 4 || keyCode == 82 || keyCode == 1 || keyCode == 2) {
+            if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_SOFT_LEFT || keyCode == KeyEvent.KEYCODE_SOFT_RIGHT) {
                 hide();
                 return true;
             }

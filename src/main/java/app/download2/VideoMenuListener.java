@@ -47,15 +47,15 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 VideoListAdapter videoListAdapter = this.owner;
                 File file = this.file;
 
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType(videoListAdapter.mimeTypeResolver.getMimeType(file.getAbsolutePath()));
-                intent2.putExtra("android.intent.extra.SUBJECT", "Video");
+                intent2.putExtra(Intent.EXTRA_SUBJECT, "Video");
                 // The file is shared by a content URI through the provider authority rather than
                 // its raw path; the authority must match the one the provider declares.
                 Uri uri = FileProvider.getUriForFile(videoListAdapter.mimeTypeResolver.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
                 Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026           file\n        )");
-                intent2.putExtra("android.intent.extra.STREAM", uri);
-                intent2.putExtra("android.intent.extra.TEXT", "Enjoy the Video");
+                intent2.putExtra(Intent.EXTRA_STREAM, uri);
+                intent2.putExtra(Intent.EXTRA_TEXT, "Enjoy the Video");
                 videoListAdapter.context.startActivity(Intent.createChooser(intent2, "Video"));
                 break;
         }

@@ -1,5 +1,6 @@
 package app.download3;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -61,10 +62,10 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver implements
             Timber.d("intent.extras " + intent.getExtras());
             // -1 is the sentinel for a missing download id; only intents carrying an id trigger
             // the toast and scan.
-            long longExtra = intent.getLongExtra("extra_download_id", -1L);
+            long longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
             Timber.d("id " + longExtra);
             if (longExtra != -1) {
-                Toast.makeText(context, "Download Completed", 0).show();
+                Toast.makeText(context, "Download Completed", Toast.LENGTH_SHORT).show();
                 // Scans the whole download directory as video, not the single finished file, so a
                 // listener may receive the directory path.
                 MediaScannerConnection.scanFile(context, new String[]{this.downloadDirectory.getAbsolutePath()}, new String[]{"video/*"},

@@ -7,7 +7,7 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public fun createHandler(looper: Looper, async: Boolean): Handler {
-    return if (!async) Handler(looper) else if (Build.VERSION.SDK_INT >= 28) {
+    return if (!async) Handler(looper) else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // createAsync is public from API 28 but looked up reflectively; it is static, so invoke
         // gets a null receiver.
         Handler::class.java.getDeclaredMethod(

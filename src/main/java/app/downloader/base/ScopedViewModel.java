@@ -21,20 +21,18 @@ public abstract class ScopedViewModel extends ViewModel {
     public ScopedViewModel(CoroutineDispatchers coroutineDispatchers) {
         Job job = JobKt.Job(null);
         CompletionLogger completionLogger = CompletionLogger.rootLogger;
-        Job jobImpl = job;
         // The root logger runs when the root job completes and reports only a non-null cause.
-        jobImpl.invokeOnCompletion(false, true, completionLogger);
+        job.invokeOnCompletion(false, true, completionLogger);
         // Children present at this point get the child logger; jobs started later in the scope are
         // not hooked here.
-        Iterator it = jobImpl.getChildren().iterator();
+        Iterator children = job.getChildren().iterator();
         while (true) {
-            Iterator children = it;
             if (children.hasNext()) {
                 ((Job) children.next()).invokeOnCompletion(CompletionLogger.childLogger);
             } else {
                 // The scope pairs the root job with the IO dispatcher, so launches default to IO
                 // work.
-                this.scope = CoroutineScopeKt.CoroutineScope(jobImpl.plus(coroutineDispatchers.ioDispatcher));
+                this.scope = CoroutineScopeKt.CoroutineScope(job.plus(coroutineDispatchers.ioDispatcher));
                 return;
             }
         }
@@ -45,14 +43,14 @@ public abstract class ScopedViewModel extends ViewModel {
         CoroutineScope scope = this.scope;
         // Clearing the view model cancels the scope's job, stopping its coroutines; a scope
         // lacking a job is an error.
-        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
             return;
         }
         StringBuilder message = new StringBuilder("Scope cannot be cancelled because it does not have a job: ");
         message.append(scope);
-        throw new IllegalStateException(message.toString().toString());
+        throw new IllegalStateException(message.toString());
     }
 
     public static final class CompletionLogger extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -11,7 +11,7 @@ import org.koin.android.compat.ViewModelCompat;
  * Supplies HomeViewModel to HomeFragment. qualifier and parameters are always stored as
  * null, whatever is passed.
  */
-public final class HomeViewModelLazy extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelLazy extends Lambda<Object> implements Function0<Object> {
     public final Function0<ParametersHolder> parameters;
     public final ViewModelStoreOwner owner;
     public final Qualifier qualifier;
@@ -21,7 +21,7 @@ public final class HomeViewModelLazy extends Lambda<Object> implements Function0
         return ViewModelCompat.getViewModel(this.owner, HomeViewModel.class, this.qualifier, this.parameters);
     }
 
-    public HomeViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0<ParametersHolder> parameters) {
+    public ViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = null;
