@@ -24,15 +24,15 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.buttonId == 0) {
             AppRecommender appRecommender = this.fragment.appRecommender;
-            Context cxt = this.fragment.getContext();
-            if (cxt != null) {
-                Intrinsics.checkNotNullExpressionValue(cxt, "context!!");
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 String appId = this.fragment.getString(R.string.origin_app_id);
                 Intrinsics.checkNotNullExpressionValue(appId, "getString(R.string.origin_app_id)");
                 if (appRecommender != null) {
                     String logMessage = "open app " + appId;
                     Timber.d(logMessage);
-                    PackageManager pm = cxt.getPackageManager();
+                    PackageManager pm = context.getPackageManager();
                     // Stays false when the app has no launch intent or starting it fails, and then
                     // the store is opened instead.
                     boolean isOpened = false;
@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Intent intent = pm.getLaunchIntentForPackage(appId);
                         if (intent != null) {
                             intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                            cxt.startActivity(intent);
+                            context.startActivity(intent);
                             isOpened = true;
                         }
                     } catch (ActivityNotFoundException ex) {

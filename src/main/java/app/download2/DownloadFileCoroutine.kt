@@ -7,7 +7,6 @@ import app.download3.VideoInfo
 import com.lanratix.downloader.trillervideodownloader.R
 import timber.log.Timber.d
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 suspend fun downloadFile(vm: HomeViewModel, url: String) {
     vm.messageLiveData.postValue("scanning video links")
@@ -63,8 +62,8 @@ suspend fun downloadFile(vm: HomeViewModel, url: String) {
 }
 
 /**
- * The block that HomeFragment.startDownload launches; completion is the unused null of the Java call.
+ * The block that HomeFragment.startDownload launches.
  */
-class DownloadFileCoroutine(private val vm: HomeViewModel, private val url: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DownloadFileCoroutine(private val vm: HomeViewModel, private val url: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = downloadFile(vm, url)
 }

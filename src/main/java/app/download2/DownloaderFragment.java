@@ -118,18 +118,18 @@ public final class DownloaderFragment extends Fragment {
 	 * Returns null before the view exists. A null from findViewById is cached too and stays until
 	 * onDestroyView() clears the cache.
 	 */
-	public View getViewById(int i2) {
+	public View getViewById(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
-		View view = (View) this.viewCache.get(i2);
+		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View view2 = getView();
-			if (view2 == null) {
+			View rootView = getView();
+			if (rootView == null) {
 				return null;
 			}
-			view = view2.findViewById(i2);
-			this.viewCache.put(i2, view);
+			view = rootView.findViewById(id);
+			this.viewCache.put(id, view);
 		}
 		return view;
 	}

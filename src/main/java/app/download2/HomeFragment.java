@@ -133,7 +133,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(editText, "urlEditText");
         // Only fill the field when it is still blank.
         if (StringsKt.trim(String.valueOf(editText.getText())).toString().length() == 0) {
-            BuildersKt.launch((CoroutineScope) this.scopeLazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUrlFromClipboardCoroutine(this, null));
+            BuildersKt.launch((CoroutineScope) this.scopeLazy.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUrlFromClipboardCoroutine(this));
         }
     }
 
@@ -227,18 +227,18 @@ public final class HomeFragment extends Fragment {
      * Returns null before the view exists. A null from findViewById is cached too and stays until
      * onDestroyView() clears the cache.
      */
-    public View getViewById(int i2) {
+    public View getViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i2);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            this.viewCache.put(i2, view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -264,7 +264,7 @@ public final class HomeFragment extends Fragment {
         // ErrorReporter attached to the returned job.
         CoroutineScope scope = viewModel.scope;
         CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        DownloadFileCoroutine block = new DownloadFileCoroutine(viewModel, url, null);
+        DownloadFileCoroutine block = new DownloadFileCoroutine(viewModel, url);
         CoroutineStart start = CoroutineStart.DEFAULT;
         if (scope == null) {
             Intrinsics.checkParameterIsNotNull(null, "$this$launchAndLogException");
@@ -274,7 +274,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
-        BuildersKt.launch(scope, context, start, new FetchCoroutine(block, null)).invokeOnCompletion(ErrorReporter.INSTANCE);
+        BuildersKt.launch(scope, context, start, new FetchCoroutine(block)).invokeOnCompletion(ErrorReporter.INSTANCE);
     }
 
     /**

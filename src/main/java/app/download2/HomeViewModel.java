@@ -29,8 +29,8 @@ public final class HomeViewModel extends ScopedViewModel {
     public final TrillerParser trillerParser;
 
     public HomeViewModel(Context applicationContext, CoroutineDispatchers contextPool, DownloadManager downloadManager,
-                                TiktokVideoParser tiktokVideoParser, InstagramVideoParser instagramVideoParser,
-                                TrillerParser trillerParser) {
+                         TiktokVideoParser tiktokVideoParser, InstagramVideoParser instagramVideoParser,
+                         TrillerParser trillerParser) {
         // The parent builds the coroutine scope from the dispatchers before the null checks below
         // run.
         super(contextPool);

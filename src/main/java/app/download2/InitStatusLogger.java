@@ -22,13 +22,13 @@ public final class InitStatusLogger implements OnInitializationCompleteListener 
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         Intrinsics.checkNotNullExpressionValue(statusMap, "it.adapterStatusMap");
         for (Map.Entry<String, AdapterStatus> adapter : statusMap.entrySet()) {
-            StringBuilder p = new StringBuilder("key ");
-            p.append(adapter.getKey());
-            p.append(" value ");
+            StringBuilder line = new StringBuilder("key ");
+            line.append(adapter.getKey());
+            line.append(" value ");
             AdapterStatus status = adapter.getValue();
             Intrinsics.checkNotNullExpressionValue(status, "entry.value");
-            p.append(status.getInitializationState());
-            String logMessage2 = p.toString();
+            line.append(status.getInitializationState());
+            String logMessage2 = line.toString();
             Timber.d(logMessage2);
         }
     }

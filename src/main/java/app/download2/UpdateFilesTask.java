@@ -29,12 +29,12 @@ public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        if(dVar != null) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        if(completion != null) {
             // Each call builds a fresh task bound to the same view model, with the incoming object
             // taken as its scope.
-            UpdateFilesTask updateFilesTask = new UpdateFilesTask(this.viewModel, dVar);
-            updateFilesTask.scope = (CoroutineScope) obj;
+            UpdateFilesTask updateFilesTask = new UpdateFilesTask(this.viewModel, completion);
+            updateFilesTask.scope = (CoroutineScope) value;
             return (Continuation) updateFilesTask;
         }
         Intrinsics.checkParameterIsNotNull(null, "completion");
@@ -42,14 +42,14 @@ public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateFilesTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateFilesTask) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         File[] listFiles;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         File rootFolder = this.viewModel.rootFolder;
         // A missing root folder or a null listing, such as when the path is not a readable
         // directory, leaves the live data untouched.
@@ -63,8 +63,8 @@ public final class UpdateFilesTask extends kotlin.coroutines.jvm.internal.Suspen
         return Unit.INSTANCE;
     }
 
-    public UpdateFilesTask(DownloaderViewModel downloaderViewModel, Continuation dVar) {
-        super(2, dVar);
+    public UpdateFilesTask(DownloaderViewModel downloaderViewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = downloaderViewModel;
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
 
 /**
  * Waits one second, then pastes on the main thread, since the paste touches views.
@@ -17,8 +16,8 @@ suspend fun CoroutineScope.updateUrlFromClipboard(helper: HomeFragment) {
 }
 
 /**
- * The block that HomeFragment launches on resume; completion is the unused null of the Java call.
+ * The block that HomeFragment launches on resume.
  */
-class UpdateUrlFromClipboardCoroutine(private val helper: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class UpdateUrlFromClipboardCoroutine(private val helper: HomeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.updateUrlFromClipboard(helper)
 }
