@@ -47,16 +47,16 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 VideoListAdapter videoListAdapter = this.owner;
                 File file = this.file;
 
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType(videoListAdapter.mimeTypeResolver.getMimeType(file.getAbsolutePath()));
-                intent2.putExtra(Intent.EXTRA_SUBJECT, "Video");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType(videoListAdapter.mimeTypeResolver.getMimeType(file.getAbsolutePath()));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
                 // The file is shared by a content URI through the provider authority rather than
                 // its raw path; the authority must match the one the provider declares.
                 Uri uri = FileProvider.getUriForFile(videoListAdapter.mimeTypeResolver.context, "com.lanratix.downloader.trillervideodownloader.provider", file);
                 Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026           file\n        )");
-                intent2.putExtra(Intent.EXTRA_STREAM, uri);
-                intent2.putExtra(Intent.EXTRA_TEXT, "Enjoy the Video");
-                videoListAdapter.context.startActivity(Intent.createChooser(intent2, "Video"));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Enjoy the Video");
+                videoListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Video"));
                 break;
         }
         // Returns false for every item, including those handled above.

@@ -91,12 +91,12 @@ public final class ListenClipboardService extends Service {
 
                 Timber.d("label " + label + " ");
 
-                Intent intent2 = new Intent(this, MainActivity.class);
+                Intent mainIntent = new Intent(this, MainActivity.class);
 
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(
-                        this, 2341, intent2,
+                        this, 2341, mainIntent,
                         PendingIntent.FLAG_IMMUTABLE
                 );
 
@@ -127,9 +127,9 @@ public final class ListenClipboardService extends Service {
                                     // between reads; a null clip or item gives a null text.
                                     ClipData current = clipboardManager.getPrimaryClip();
                                     ClipData.Item item = current != null ? current.getItemAt(i) : null;
-                                    CharSequence clipboardListener = item != null ? item.getText() : null;
+                                    CharSequence clipText = item != null ? item.getText() : null;
 
-                                    Timber.d("clipboardListener " + clipboardListener);
+                                    Timber.d("clipboardListener " + clipText);
                                 }
                             }
                         }
