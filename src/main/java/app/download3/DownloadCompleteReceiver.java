@@ -36,7 +36,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver implements
      * Resolved once per receiver instance, when the field initializes; every scan targets this
      * directory.
      */
-    public final File downloadDirectory = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(File.class), null, null);
+    public final File downloadDirectory = getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(File.class), null, null);
 
     public DownloadCompleteReceiver() {
         Set<ScanListener> newKeySet = ConcurrentHashMap.newKeySet();
